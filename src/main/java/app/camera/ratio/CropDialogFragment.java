@@ -1,0 +1,194 @@
+package app.camera.ratio;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editor.adapter.RatioAdapter;
+import app.camera15.iphone15.phone.camera.R;
+import util.ImageFlipper;
+import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
+import com.isseiaoki.simplecropview.CropImageView;
+import model.CropRatio;
+
+/**
+ * Full-screen crop dialog. Its listener has to be a PhotoEditorActivity, because the result is
+ * delivered through a cast.
+ */
+public class CropDialogFragment extends DialogFragment implements RatioAdapter.RatioListener {
+    public CropImageView cropView;
+    public Bitmap bitmap;
+    public RelativeLayout loadingView;
+    public CropListener listener;
+
+    public CropDialogFragment() {
+    }
+
+    @SuppressLint({"WrongConstant"})
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. A window feature has to
+        // be requested before the dialog's content is set.
+        t0.getWindow().requestFeature(1);
+        t0.getWindow().setFlags(1024, 1024);
+        View inflate = layoutInflater.inflate(R.layout.fragment_cropper, viewGroup, false);
+        RatioAdapter ratioAdapter = new RatioAdapter();
+        ratioAdapter.ratioListener = this;
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view_ratio);
+        x();
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setAdapter(ratioAdapter);
+        CropImageView cropImageView = (CropImageView) inflate.findViewById(R.id.crop_image_view);
+        this.cropView = cropImageView;
+        // Cropping is free until a ratio is picked.
+        cropImageView.setCropMode(CropImageView.CropMode.FREE);
+        inflate.findViewById(R.id.linearLayoutRotateLeft).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CropDialogFragment.this.cropView.l(4);
+            }
+        });
+        inflate.findViewById(R.id.linearLayoutRotateRight).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CropDialogFragment.this.cropView.l(1);
+            }
+        });
+        inflate.findViewById(R.id.linearLayoutFlipV).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ImageFlipper.flip(CropDialogFragment.this.cropView, 1);
+            }
+        });
+        inflate.findViewById(R.id.linearLayoutFlipH).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ImageFlipper.flip(CropDialogFragment.this.cropView, 2);
+            }
+        });
+        inflate.findViewById(R.id.imageViewSaveCrop).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Cropping runs off the main thread while the loading overlay blocks input.
+                new CropDialogFragment.SaveCropTask().execute(new Void[0]);
+            }
+        });
+        this.loadingView = (RelativeLayout) inflate.findViewById(R.id.relative_layout_loading);
+        // 8 is View.GONE, so the overlay stays hidden until a save starts.
+        this.loadingView.setVisibility(8);
+        inflate.findViewById(R.id.imageViewCloseCrop).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CropDialogFragment.this.l0(false, false);
+            }
+        });
+        return inflate;
+    }
+
+    @Override
+    public void X(View view) {
+        this.cropView = (CropImageView) view.findViewById(R.id.crop_image_view);
+        // The bitmap field has to be assigned before this runs, because it is handed to the crop
+        // view at this point.
+        this.cropView.setImageBitmap(this.bitmap);
+    }
+
+    @Override
+    public void onRatioSelected(CropRatio cropRatio) {
+        int width = cropRatio.width;
+        int height = cropRatio.height;
+        // A 10:10 entry stands for free cropping.
+        if (width == 10 && height == 10) {
+            this.cropView.setCropMode(CropImageView.CropMode.FREE);
+            return;
+        }
+        CropImageView cropImageView = this.cropView;
+        int i = cropImageView.A0;
+        // A ratio with a zero side is ignored, and the current crop mode stays as it was.
+        if (width != 0 && height != 0) {
+            cropImageView.g0 = CropImageView.CropMode.CUSTOM;
+            cropImageView.q0 = new PointF(width, height);
+            cropImageView.j(i);
+        }
+    }
+
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            // 16 is FLAG_NOT_TOUCHABLE, so no touches reach the window while the crop is computed.
+            // 0 is View.VISIBLE.
+            t().getWindow().setFlags(16, 16);
+            this.loadingView.setVisibility(0);
+        } else {
+            t().getWindow().clearFlags(16);
+            this.loadingView.setVisibility(8);
+        }
+    }
+    @Override
+    public void I(Bundle bundle) {
+        this.T = true;
+        t0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    }
+
+    @Override
+    public void M(Bundle bundle) {
+        super.M(bundle);
+        j0();
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        Dialog t0 = this.t0;
+        if (t0 != null) {
+            // -1 is MATCH_PARENT for both width and height. -16777216 is 0xFF000000, which is
+            // opaque black.
+            t0.getWindow().setLayout(-1, -1);
+            t0.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
+        }
+    }
+    public final class SaveCropTask extends AsyncTask<Void, Void, Bitmap> {
+        @Override
+        public void onPreExecute() {
+            CropDialogFragment.this.setLoading(true);
+        }
+
+        @Override
+        public Bitmap doInBackground(Void... params) {
+            // This runs on a background thread, so it must not touch any other view state.
+            return CropDialogFragment.this.cropView.getCroppedBitmap();
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            CropDialogFragment cropDialogFragment = CropDialogFragment.this;
+            cropDialogFragment.setLoading(false);
+            CropListener cropListener = cropDialogFragment.listener;
+            Bitmap bitmap1 = bitmap;
+            // A listener of any other type throws ClassCastException here. A null listener fails
+            // on the next line.
+            PhotoEditorActivity activity = (PhotoEditorActivity) cropListener;
+            activity.photoEditorView.setImageSource(bitmap1);
+            activity.editorState = 1;
+            activity.refreshPhotoView();
+            cropDialogFragment.l0(false, false);
+        }
+    }
+
+    /**
+     * Holds no methods. The result is delivered through the cast in onPostExecute.
+     */
+    public interface CropListener {
+    }
+}

@@ -1,0 +1,17 @@
+package app.editor.callbacks;
+
+import android.graphics.Bitmap;
+
+import com.ralnoZa.photo.editor.activities.EraserBgActivity;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Given to the ads SDK as its initialization-complete listener.
+ */
+public final class EraserAdInitListener implements OnInitializationCompleteListener {
+
+    @Override
+    public void a() {
+        Bitmap bitmap = EraserBgActivity.resultBitmap;
+    }
+}

@@ -1,0 +1,37 @@
+package app.editor.callbacks;
+
+import android.widget.SeekBar;
+
+import com.ralnoZa.photo.editor.activities.EraserBgActivity;
+
+import eraser.EraserCanvasView;
+
+public final class EraserBgOffsetSeekListenerSecond implements SeekBar.OnSeekBarChangeListener {
+    private final EraserBgActivity activity;
+
+    public EraserBgOffsetSeekListenerSecond(EraserBgActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The offset is progress − 150, so progress 150 means offset 0, matching the +150 applied at
+     * setup.
+     */
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        EraserCanvasView view = activity.editView;
+        // Ignored until the edit view exists, which happens only after the loading dialog closes.
+        if (view != null) {
+            view.setOffset(progress - 150);
+            activity.editView.invalidate();
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

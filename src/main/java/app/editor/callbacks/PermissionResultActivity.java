@@ -1,0 +1,24 @@
+package app.editor.callbacks;
+
+import g.d_2;
+
+public class PermissionResultActivity extends d_2 {
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 52 is handled, and only the first entry is read. A result of 0 counts
+        // as granted, and grantResults must not be empty.
+        if (requestCode == 52) {
+            boolean granted = grantResults[0] == 0;
+            String permission = permissions[0];
+            this.onPermissionResult(granted);
+        }
+
+    }
+
+    /**
+     * Does nothing by default; subclasses override it.
+     */
+    public void onPermissionResult(boolean granted) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.editor.callbacks;
+
+import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Ad init completion callback that does nothing; the static read has no effect.
+ */
+public final class PhotoEditorAdsInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void a() {
+        int unused = PhotoEditorActivity.UNSET_VALUE;
+    }
+}

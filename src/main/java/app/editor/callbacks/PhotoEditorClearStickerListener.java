@@ -1,0 +1,21 @@
+package app.editor.callbacks;
+
+import android.view.View;
+
+import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
+
+public final class PhotoEditorClearStickerListener implements View.OnClickListener {
+    public final PhotoEditorActivity activity;
+
+    public PhotoEditorClearStickerListener(PhotoEditorActivity photoEditorActivity) {
+        this.activity = photoEditorActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Deselects the current sticker before opening text input, so no sticker is selected while
+        // it shows.
+        this.activity.photoEditorView.setHandlingSticker(null);
+        this.activity.showTextInputFragment();
+    }
+}

@@ -1,0 +1,16 @@
+package app.editor.callbacks;
+
+import android.graphics.Bitmap;
+
+import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Ad init completion callback. The static read has no effect, and nothing else happens.
+ */
+public final class RemoveBgAdsInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void a() {
+        Bitmap bitmap = RemoveBgActivity.processedBitmap;
+    }
+}

@@ -1,0 +1,430 @@
+package com.ralnoZa.photo.editor.activities;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.z_2;
+
+import app.editor.adapter.SliderAdapter;
+import app.camera15.iphone15.phone.camera.R;
+import app.editor.callbacks.HomeClickListener;
+import app.editor.callbacks.PermissionResultActivity;
+import collage.CollageLauncher;
+import dialogs.RateDialog;
+import dialogs.RemoteVersionDialog;
+import app.effect.GalleryFragment;
+import menu.MenuController;
+import picker.PhotoPicker;
+import tasks.ShowLoadingTask;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.internal.measurement.x2_2;
+import com.smarteist.autoimageslider.SliderView;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r7.o2_2;
+import v7.l_2;
+
+/**
+ * Home screen. It wires the side menu, the three home tiles, the image slider, a remote "version"
+ * check and the consent update, and it sends picker and camera results on to the editor.
+ */
+public class HomeActivity extends PermissionResultActivity {
+
+    public GalleryFragment galleryFragment;
+    public final int cameraRequestCode = 100;
+    public final int[] slideImages = {
+            R.drawable.slide_1,
+            R.drawable.slide_2,
+            R.drawable.slide_3,
+            R.drawable.slide_4
+    };
+    public PhotoPicker photoPicker;
+    public SliderView imageSlider;
+
+    public final HomeClickListener homeClickListener = new HomeClickListener(this);
+
+    /**
+     * Shows the gallery fragment under "myFragmentTag", creating it on first use and reusing the
+     * tagged instance later. It then resets the fragment to plain selection, with scrapbook and
+     * shape modes off. The gallery permission listeners call this once every permission is
+     * granted.
+     */
+    public final void showGalleryFragment() {
+        z_2 fragmentManager = E();
+        // onBackPressed looks up this same tag, so both places must keep it in step or back
+        // handling loses the fragment.
+        GalleryFragment fragment = (GalleryFragment) fragmentManager.C("myFragmentTag");
+        if (fragment == null) {
+            fragment = new GalleryFragment();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.g(R.id.gallery_fragment_container, fragment, "myFragmentTag", 1);
+            transaction.e();
+            // The collage callback is attached only when the fragment is created here; a reused
+            // instance keeps the callback it already has.
+            fragment.callback = new CollageLauncher(this, fragment);
+            // Raises the container above its sibling views so the gallery draws over the home
+            // layout.
+            findViewById(R.id.gallery_fragment_container).bringToFront();
+        } else {
+            a0_2 manager = E();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            transaction.n(fragment);
+            transaction.e();
+        }
+        galleryFragment = fragment;
+        // These flags are cleared on every call so a reused fragment does not carry submit or
+        // scrapbook state from an earlier visit.
+        fragment.pendingSubmit = false;
+        fragment.isScrapBook = false;
+        fragment.resetMaxLabel();
+        // Drop selections beyond the allowed maximum
+        ArrayList selected = fragment.selectedImages;
+        // Trims when either the selected list or the container of selected views holds more than
+        // maxSelection. The container is checked only when the list is null or within the limit.
+        if (selected != null && selected.size() > fragment.maxSelection) {
+            fragment.removeExtraSelections();
+        } else {
+            ViewGroup selectedContainer = fragment.selectedContainer;
+            if (selectedContainer != null && selectedContainer.getChildCount() > fragment.maxSelection) {
+                fragment.removeExtraSelections();
+            }
+        }
+        GalleryFragment current = this.galleryFragment;
+        current.isShape = false;
+        int noPosition = GalleryFragment.NO_POSITION;
+        current.resetMaxLabel();
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        Intent editorIntent;
+        Uri data;
+        if (resultCode != -1) {
+            super.onActivityResult(requestCode, resultCode, intent);
+        } else if (requestCode == 1) {
+            if (photoPicker == null) {
+                photoPicker = new PhotoPicker(this);
+            }
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            // Posting to the main looper queues the loading task to run after this callback
+            // returns.
+            mainHandler.post(new ShowLoadingTask(1, this));
+            editorIntent = new Intent(getApplicationContext(), PhotoEditorActivity.class);
+            // The editor reads the photo to open from the SELECTED_PHOTOS extra.
+            editorIntent.putExtra("SELECTED_PHOTOS", photoPicker.photoPath);
+            startActivity(editorIntent);
+        } else {
+            if (intent != null) {
+                try {
+                    data = intent.getData();
+                    BitmapFactory.decodeStream(getContentResolver().openInputStream(data));
+                    editorIntent = new Intent(getApplicationContext(), PhotoEditorActivity.class);
+                    Cursor query = getContentResolver().query(data, null, null, null, null);
+                    String imagePath;
+                    // If the provider returns no cursor, the URI's own path is used; otherwise the
+                    // "_data" column of the first row is used.
+                    if (query == null) {
+                        imagePath = data.getPath();
+                    } else {
+                        query.moveToFirst();
+                        imagePath = query.getString(query.getColumnIndex("_data"));
+                        query.close();
+                    }
+                    editorIntent.putExtra("SELECTED_PHOTOS", imagePath);
+                    startActivity(editorIntent);
+                } catch (FileNotFoundException exception) {
+                    exception.printStackTrace();
+                    Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+        // This check sits outside the chain above, so it runs after whichever branch handled the
+        // result.
+        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
+            Intent collageIntent = new Intent(this, CollageActivity.class);
+            String cameraImagePath = null;
+            System.out.println("CAMERA IMAGE PATH" + cameraImagePath);
+            collageIntent.putExtra("selected_image_path", cameraImagePath);
+            startActivity(collageIntent);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        z_2 fm = E();
+        boolean isDone = false;
+        final GalleryFragment fragment = (GalleryFragment) fm.C("myFragmentTag");
+        if (fragment != null) {
+            if (fragment.H()) {
+                isDone = true;
+                fragment.goBack();
+            }
+        }
+        if (!isDone) {
+            if (menuController.isOpen) {
+                menuController.close();
+            } else {
+                startActivity(new Intent(HomeActivity.this, ThankYouActivity.class));
+                // Finishing removes this activity from the stack, so back from the thank-you
+                // screen does not return here.
+                finish();
+            }
+        }
+    }
+
+    public static final int NONE = 0;
+    public MenuController menuController;
+    public ga.a_2 remoteConfig;
+    public ConsentForm consentForm;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Android requires window features to be requested before setContentView; calling this
+        // later throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView((int) R.layout.activity_home);
+        getApplicationContext();
+
+        ImageView imageViewSetting = findViewById(R.id.imageViewSettings);
+        menuController = new MenuController(this,
+                findViewById(R.id.backdrop_view),
+                findViewById(R.id.constraint_layout_confirm),
+                R.drawable.ic_round_list,
+                R.drawable.ic_round_close,
+                R.color.BackgroundCardColor);
+
+        // Every menu action below closes the menu afterwards if it is still open.
+        imageViewSetting.setOnClickListener(view -> menuController.toggle(view));
+        findViewById(R.id.linearLayoutShare).setOnClickListener(view -> {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", getString(R.string.download_this) + "\n https://play.google.com/store/apps/details?id=" + getPackageName() + " \n");
+            startActivity(intent);
+            if (menuController.isOpen) {
+                menuController.close();
+            }
+        });
+        findViewById(R.id.linearLayoutRate).setOnClickListener(view -> {
+            RateDialog rateDialog = new RateDialog(HomeActivity.this);
+            rateDialog.show();
+            if (menuController.isOpen) {
+                menuController.close();
+            }
+        });
+        findViewById(R.id.linearLayoutFeedback).setOnClickListener(view -> {
+            Intent intent = new Intent("android.intent.action.SENDTO");
+            intent.setData(Uri.parse("mailto:"));
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{HomeActivity.this.getResources().getString(R.string.email_feedback)});
+            intent.putExtra("android.intent.extra.TEXT", "");
+            intent.putExtra("android.intent.extra.SUBJECT", getString(com.karumi.dexter.R.string.app_name));
+            boolean hasEmailApp = false;
+            // startActivity throws ActivityNotFoundException when no app handles the intent, so a
+            // missing mail app is detected first and shown as a toast.
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                hasEmailApp = true;
+            }
+            if (hasEmailApp) {
+                startActivity(intent);
+            } else {
+                Toast.makeText(HomeActivity.this, R.string.email_app_not_installed, Toast.LENGTH_SHORT).show();
+            }
+            if (menuController.isOpen) {
+                menuController.close();
+            }
+        });
+        findViewById(R.id.linearLayoutPrivacy).setOnClickListener(view -> {
+            startActivity(new Intent(HomeActivity.this, PolicyActivity.class));
+            if (menuController.isOpen) {
+                menuController.close();
+            }
+        });
+
+        findViewById(R.id.linearLayoutApps).setOnClickListener(view -> {
+            Log.d("qq", "moreApp");
+            // Tries the store app's market: URI first. If no app handles it, the https developer
+            // page is opened instead.
+            try {
+                startActivity(new Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("market://search?q=pub:" + getString(R.string.developer_account_link))));
+            } catch (ActivityNotFoundException exception) {
+                startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.developer_account_link))));
+            }
+            if (menuController.isOpen) {
+                menuController.close();
+            }
+        });
+
+        findViewById(R.id.relativeLayoutEditor).setOnClickListener(homeClickListener);
+        findViewById(R.id.relativeLayoutCamera).setOnClickListener(homeClickListener);
+        findViewById(R.id.relativeLayoutCollage).setOnClickListener(homeClickListener);
+        // onActivityResult recreates the picker if this field is null by then.
+        photoPicker = new PhotoPicker(this);
+
+        Map<String, Object> map = new HashMap<>();
+        // Local version number. The update dialog appears only when the "version" read back is
+        // greater: 6 shows it, while 5 or lower does not. This same value is also registered below
+        // as the default.
+        int defaultVersion = 5;
+        map.put("version", defaultVersion);
+        remoteConfig = e9.d_2.c().b(ga.i_2.class).c();
+
+        ga.f_2.a_2 settingsBuilder = new ga.f_2.a_2();
+        settingsBuilder.a = 1L;
+        ga.f_2 remoteConfigSettings = new ga.f_2(settingsBuilder);
+        l_2.c(new o2_2(remoteConfig, 1, remoteConfigSettings),
+                remoteConfig.b);
+
+        Map<String, String> defaultConfigs = new HashMap<>();
+        // Defaults are stored as strings. Byte arrays are decoded as text with the platform
+        // charset and everything else goes through toString, so 5 becomes "5".
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof byte[]) {
+                defaultConfigs.put(entry.getKey(), new String((byte[]) value));
+            } else {
+                defaultConfigs.put(entry.getKey(), value.toString());
+            }
+        }
+        try {
+            JSONArray abtExperiments = new JSONArray();
+            JSONObject personalizationMetadata = new JSONObject();
+            ha.d_2 defaultConfigsContainer = new ha.d_2(new JSONObject(defaultConfigs), ha.d_2.f,
+                    abtExperiments, personalizationMetadata);
+
+            remoteConfig.e.d(defaultConfigsContainer).q(
+                    f.b_2.p);
+
+        } catch (JSONException exception) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
+            l_2.e(null);
+        }
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
+        com.google.firebase.remoteconfig.internal.b_2 metadataClient = fetchHandler.g;
+        long defaultInterval = com.google.firebase.remoteconfig.internal.a_2.i;
+        // Uses the stored "minimum_fetch_interval_in_seconds" when one exists, otherwise
+        // defaultInterval.
+        long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        v7.i_2 fetch = fetchHandler.e.b().h(fetchHandler.c,
+                new ha.e_2(fetchHandler, minimumFetchInterval)
+        ).q(
+                x2_2.p);
+        q4.b_2 task = new q4.b_2(remoteConfig);
+        fetch.p(remoteConfig.b, task)
+                .c(new v7.d_2<Boolean>() {
+                    @Override
+                    public void h(v7.i_2<Boolean> completedTask) {
+
+                        ha.h_2 handler = remoteConfig.g;
+                        ha.c_2 configStorage = handler.c;
+                        ha.d_2 configContainerFetch = ha.h_2.c(configStorage);
+                        Long valueFetch = null;
+                        if (configContainerFetch != null) {
+                            try {
+                                valueFetch = configContainerFetch.b.getLong("version");
+                            } catch (JSONException e) {
+                            }
+                        }
+
+                        long longValue = 0L;
+                        if (valueFetch != null) {
+                            handler.b(ha.h_2.c(configStorage), "version");
+                            longValue = valueFetch;
+                        } else {
+                            // Fall back to the default value
+                            ha.d_2 configContainerDefault = ha.h_2.c(handler.d);
+                            Long value = null;
+                            if (configContainerDefault != null) {
+                                try {
+                                    value = configContainerDefault.b.getLong("version");
+                                } catch (JSONException e) {
+                                }
+                            }
+                            if (value != null) {
+                                longValue = value;
+                            } else {
+                                Object[] objArr = {"Long", "version"};
+                                Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", objArr));
+                            }
+                        }
+                        if (longValue > defaultVersion) {
+                            RemoteVersionDialog dialog = new RemoteVersionDialog(HomeActivity.this, remoteConfig);
+                            // A transparent window background leaves the dialog's own layout
+                            // visible. The size is set before show(): full width, height wrapping
+                            // the content.
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            int width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                            dialog.getWindow().setLayout(width, height);
+
+                            dialog.show();
+                        }
+                    }
+                });
+
+
+        imageSlider = findViewById(R.id.image_slider);
+        SliderAdapter sliderAdapter = new SliderAdapter(slideImages);
+        imageSlider.setSliderAdapter(sliderAdapter);
+
+        imageSlider.setIndicatorAnimation(ib.f_2.WORM);
+        imageSlider.setSliderTransformAnimation(cb.b_2.DEPTHTRANSFORMATION);
+        // Restart the slider's auto cycle
+        SliderView slider = imageSlider;
+        Handler sliderHandler = slider.p;
+        sliderHandler.removeCallbacks(slider);
+        sliderHandler.postDelayed(slider, slider.t);
+
+        // The id_app string is passed as the test-device list for the consent info update, and
+        // ConsentUpdateListener receives the outcome.
+        String[] TEST_DEVICES = new String[]{getResources().getString(R.string.id_app)};
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(TEST_DEVICES, new ConsentUpdateListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,499 @@
+package com.ralnoZa.photo.editor.activities;
+
+import app.editor.callbacks.AppInstallerResolver;
+import app.editor.callbacks.PermissionResultActivity;
+import app.editor.callbacks.SplashAdInitListener;
+import app.editor.callbacks.SplashClickListener;
+import app.editor.callbacks.SplashColorUtils;
+import crash.CrashHandler;
+import holder.SharedBitmapHolder;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.camera15.iphone15.phone.camera.R;
+
+import com.ralnoZa.photo.editor.draw.SplashBrushView;
+import com.ralnoZa.photo.editor.draw.SplashView;
+import com.ralnoZa.photo.editor.utils.ColorSlider;
+import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.Vector;
+
+/**
+ * Editing screen that shows the shared bitmap in colour, grayscale or tinted form inside a
+ * SplashView and drives its brush from three seek bars. Views and bitmaps are static so
+ * FitClickListener can reach them without an activity reference.
+ */
+public class SplashActivity extends PermissionResultActivity implements SeekBar.OnSeekBarChangeListener
+{
+  public static int screenWidth;
+  /**
+   * Slider picks go through the same tint path as the colour picker.
+   */
+  public final ColorSlider.OnColorSelectedListener colorListener = new ColorSlider.OnColorSelectedListener()
+  {
+    @Override
+    public final void onColorSelected(int color)
+    {
+      applyColorFilter(SplashActivity.this, color);
+    }
+  };
+  public Runnable adRunnable;
+  public TextView colorLabel;
+  public LinearLayout colorPanel;
+  public TextView grayLabel;
+  public ImageView colorIcon;
+  public TextView zoomLabel;
+  public ImageView zoomIcon;
+  public ImageView grayIcon;
+  public TextView manualLabel;
+  public ImageView manualIcon;
+  public static SeekBar opacitySeekBar;
+  public static SeekBar offsetSeekBar;
+  public static SeekBar sizeSeekBar;
+  /**
+   * Replaced with a new empty Vector on every onCreate.
+   */
+  public static Vector history;
+  /**
+   * Keeps the bitmap from an earlier run when SharedBitmapHolder.bitmap is null on entry.
+   */
+  public static Bitmap originalBitmap;
+  public static Bitmap grayBitmap;
+  public static SplashBrushView brushView;
+  public static SplashView drawingView;
+  public static RoundedImageView preview;
+  public AdRequest adRequest;
+  public i6.a_2 interstitialAd;
+
+  /**
+   * Rebuilds grayBitmap from originalBitmap on every call, so tints never stack. Each channel is
+   * scaled by its value over 256. For example, 0xFF8040C0 gives red 0.5, green 0.25, blue 0.75 and
+   * alpha about 0.996. A full channel therefore never reaches exactly 1, and with no offset column
+   * black stays black.
+   */
+  public static void applyColorFilter(SplashActivity activity, int color)
+  {
+    Canvas greyCanvas;
+    Bitmap bitmap = originalBitmap;
+    grayBitmap = toGrayscale(bitmap);
+    greyCanvas = new Canvas(grayBitmap);
+    Paint paint = new Paint();
+    // Scales each channel of the grayscale copy by the matching channel of the chosen color
+    paint.setColorFilter(new ColorMatrixColorFilter(new float[]{(float) ((color >> 16) & 255) / (float) 256, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float) ((color >> 8) & 255) / (float) 256, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float) (color & 255) / (float) 256, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float) ((color >> 24) & 255) / (float) 256, 0.0F}));
+    // Source and target are the same bitmap, so the tint is applied in place.
+    greyCanvas.drawBitmap(grayBitmap, 0.0F, 0.0F, paint);
+    SplashView splashView = drawingView;
+    splashView.displayBitmap = grayBitmap;
+    splashView.colorMatrix.getValues(splashView.matrixValues);
+    drawingView.refresh();
+  }
+
+  /**
+   * Publishes the view's resultBitmap only when one exists; otherwise SharedBitmapHolder keeps
+   * whatever it held. The caller receives RESULT_OK (-1) with MESSAGE set to done.
+   */
+  public static void finishWithResult(SplashActivity splashActivity)
+  {
+    Bitmap resultBitmap = drawingView.resultBitmap;
+    if (resultBitmap != null)
+      SharedBitmapHolder.bitmap = resultBitmap;
+    Intent photoEditorIntent = new Intent(splashActivity, PhotoEditorActivity.class);
+    photoEditorIntent.putExtra("MESSAGE", "done");
+    splashActivity.setResult(-1, photoEditorIntent);
+    splashActivity.finish();
+  }
+
+  /**
+   * Returns a new bitmap of the same size with saturation 0 and leaves the input untouched.
+   * ARGB_4444 keeps 4 bits per channel, so the copy has 16 levels per channel.
+   */
+  public static Bitmap toGrayscale(Bitmap bmpOriginal)
+  {
+    Bitmap bmpGrayscale = Bitmap.createBitmap(bmpOriginal.getWidth(), bmpOriginal.getHeight(), Bitmap.Config.ARGB_4444);
+    Canvas c = new Canvas(bmpGrayscale);
+    Paint paint = new Paint();
+    ColorMatrix cm = new ColorMatrix();
+    cm.setSaturation(0.0F);
+    paint.setColorFilter(new ColorMatrixColorFilter(cm));
+    c.drawBitmap(bmpOriginal, 0.0F, 0.0F, paint);
+    return bmpGrayscale;
+  }
+
+  /**
+   * interstitialAd stays null until callback b stores the loaded object. Callback a clears it, and
+   * the save button then finishes without waiting.
+   */
+  public final void loadInterstitialAd()
+  {
+    AdRequest.a_2 builder = new AdRequest.a_2();
+    adRequest = new AdRequest(builder);
+    String interstitialId = getResources().getString(R.string.interstitial);
+    i6.b_2 callback = new i6.b_2()
+    {
+      @Override
+      public final void a(y5.h_2 loadAdError)
+      {
+        interstitialAd = null;
+      }
+
+      @Override
+      public final void b(Object loadedAd)
+      {
+        interstitialAd = (i6.a_2) loadedAd;
+      }
+    };
+    i6.a_2.b(this, interstitialId, adRequest, callback);
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode != -1 || requestCode != 2)
+    {
+      if (data != null && data.getData() != null)
+      {
+        if (requestCode == 3)
+          data.getData();
+      }
+      else
+      {
+        Log.e("TAG", "");
+      }
+    }
+  }
+
+  @Override
+  public final void onBackPressed()
+  {
+    super.onBackPressed();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+    getWindow().setFlags(1024, 1024);
+    setContentView(R.layout.activity_splash);
+    // Replaces the default handler for every thread in the process, not just this screen.
+    Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+    MobileAds.initialize(this, new SplashAdInitListener());
+    loadInterstitialAd();
+    ColorSlider colorSlider = findViewById(R.id.color_slider);
+    colorSlider.setSelectorColor(-1);
+    colorSlider.setListener(colorListener);
+    RelativeLayout RelativeLayoutContainer = (RelativeLayout) findViewById(R.id.relativeLayoutContainer);
+    brushView = (SplashBrushView) findViewById(R.id.brushView);
+    history = new Vector();
+    Display currentDisplay = getWindowManager().getDefaultDisplay();
+    Point size = new Point();
+    currentDisplay.getSize(size);
+    screenWidth = size.x;
+    drawingView = (SplashView) findViewById(R.id.drawingImageView);
+    Bitmap sharedBitmap = SharedBitmapHolder.bitmap;
+    if (sharedBitmap != null)
+      originalBitmap = sharedBitmap;
+    // Requires a bitmap either from SharedBitmapHolder or left in originalBitmap by an earlier
+    // run, because toGrayscale reads its width immediately.
+    grayBitmap = toGrayscale(originalBitmap);
+    colorLabel = (TextView) findViewById(R.id.textViewColor);
+    grayLabel = (TextView) findViewById(R.id.textViewGray);
+    preview = (RoundedImageView) findViewById(R.id.preview);
+    manualLabel = (TextView) findViewById(R.id.textViewManual);
+    colorPanel = (LinearLayout) findViewById(R.id.linLayoutColor);
+    zoomLabel = (TextView) findViewById(R.id.textViewZoom);
+    colorIcon = (ImageView) findViewById(R.id.imageViewColor);
+    grayIcon = (ImageView) findViewById(R.id.imageViewGray);
+    manualIcon = (ImageView) findViewById(R.id.imageViewManual);
+    zoomIcon = (ImageView) findViewById(R.id.imageViewZoom);
+    sizeSeekBar = (SeekBar) findViewById(R.id.seekBarSize);
+    offsetSeekBar = (SeekBar) findViewById(R.id.seekBarOffset);
+    opacitySeekBar = (SeekBar) findViewById(R.id.seekBarOpacity);
+    sizeSeekBar.setMax(100);
+    // Must precede setProgress: with the default maximum of 100, a larger opacity would be
+    // clamped. The cap of 240 plus the offset of 15 in onProgressChanged keeps the view opacity
+    // within 15 to 255.
+    opacitySeekBar.setMax(240);
+    Bitmap shapeBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);
+    new Canvas(shapeBitmap);
+    offsetSeekBar.setMax(100);
+    offsetSeekBar.setProgress(50);
+    sizeSeekBar.setProgress((int) drawingView.brushRadius);
+    opacitySeekBar.setProgress(drawingView.opacity);
+    // Listeners are attached after the initial setProgress calls, so those calls do not reach
+    // onProgressChanged.
+    sizeSeekBar.setOnSeekBarChangeListener(this);
+    opacitySeekBar.setOnSeekBarChangeListener(this);
+    offsetSeekBar.setOnSeekBarChangeListener(this);
+    drawingView.initCanvas();
+    Handler handler = new Handler();
+    // Reposts itself every two seconds
+    adRunnable = new Runnable()
+    {
+      @Override
+      public final void run()
+      {
+        Runnable runnable = SplashActivity.this.adRunnable;
+        handler.postDelayed(runnable, 2000L);
+      }
+    };
+    handler.post(adRunnable);
+    // With interstitialAd loaded, finishing waits for callback b or c. Without it, the screen
+    // finishes at once and a new request is made.
+    findViewById(R.id.imageViewSaveSplash).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View v)
+      {
+        SplashActivity activity = SplashActivity.this;
+        i6.a_2 ad = activity.interstitialAd;
+        if (ad != null)
+        {
+          ad.e(activity);
+          activity.interstitialAd.c(new androidx.activity.result.c_2()
+          {
+            @Override
+            public final void b()
+            {
+              SplashActivity.finishWithResult(SplashActivity.this);
+            }
+
+            @Override
+            public final void c()
+            {
+              SplashActivity.finishWithResult(SplashActivity.this);
+            }
+
+            @Override
+            public final void e()
+            {
+              interstitialAd = null;
+            }
+          });
+        }
+        else
+        {
+          SplashActivity.finishWithResult(activity);
+          activity.loadInterstitialAd();
+        }
+      }
+    });
+    findViewById(R.id.imageViewCloseSplash).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        SplashActivity activity = SplashActivity.this;
+        activity.onBackPressed();
+        activity.finish();
+      }
+    });
+    // Manual tab: shows a fresh grayscale copy rather than grayBitmap, which drops any earlier
+    // tint. It is the only tab that shows colorPanel.
+    findViewById(R.id.linearLayoutManual).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        SplashActivity activity = SplashActivity.this;
+        AppInstallerResolver.tintImageView(activity, R.color.mainColor, manualIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, colorIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, grayIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, zoomIcon);
+        SplashColorUtils.tintTextView(activity, R.color.mainColor, manualLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, colorLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, grayLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, zoomLabel);
+        colorPanel.setVisibility(View.VISIBLE);
+        SplashView splashView = drawingView;
+        splashView.mode = 0;
+        splashView.displayBitmap = toGrayscale(originalBitmap);
+        SplashView splashView2 = drawingView;
+        splashView2.colorMatrix.getValues(splashView2.matrixValues);
+        drawingView.refresh();
+      }
+    });
+    // Colour tab: hands the view originalBitmap itself, not a copy.
+    findViewById(R.id.linearLayoutColor).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        SplashActivity activity;
+        activity = SplashActivity.this;
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, manualIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.mainColor, colorIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, grayIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, zoomIcon);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, manualLabel);
+        SplashColorUtils.tintTextView(activity, R.color.mainColor, colorLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, grayLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, zoomLabel);
+        colorPanel.setVisibility(View.GONE);
+        SplashView splashView = drawingView;
+        splashView.mode = 0;
+        splashView.displayBitmap = originalBitmap;
+        splashView.colorMatrix.getValues(splashView.matrixValues);
+        drawingView.refresh();
+      }
+    });
+    // Gray tab: same as Manual but with colorPanel hidden.
+    findViewById(R.id.linearLayoutGray).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        SplashActivity activity = SplashActivity.this;
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, manualIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, colorIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.mainColor, grayIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, zoomIcon);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, manualLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, colorLabel);
+        SplashColorUtils.tintTextView(activity, R.color.mainColor, grayLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, zoomLabel);
+        colorPanel.setVisibility(View.GONE);
+        SplashView splashView = drawingView;
+        splashView.mode = 0;
+        splashView.displayBitmap = toGrayscale(originalBitmap);
+        SplashView splashView2 = drawingView;
+        splashView2.colorMatrix.getValues(splashView2.matrixValues);
+        drawingView.refresh();
+      }
+    });
+    findViewById(R.id.linearLayoutReset).setOnClickListener(new SplashClickListener(0, this));
+    // colorPicker starts from R.color.mainColor. A picked colour goes through applyColorFilter;
+    // cancelling leaves the image as it is.
+    findViewById(R.id.imageViewColorPicker).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        final yc.h_2 colorPicker = new yc.h_2(SplashActivity.this, getResources().getColor(R.color.mainColor), new yc.h_2.a_2()
+        {
+          @Override
+          public void onCancel()
+          {
+          }
+
+          @Override
+          public void a(int color)
+          {
+            applyColorFilter(SplashActivity.this, color);
+          }
+        });
+
+        colorPicker.a.show();
+      }
+    });
+    findViewById(R.id.linearLayoutFit).setOnClickListener(new FitClickListener());
+    // Only switches the view to mode 1. The displayed bitmap and the panel are left as they were.
+    findViewById(R.id.linearLayoutZoom).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        SplashActivity activity = SplashActivity.this;
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, manualIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, colorIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.iconColor, grayIcon);
+        AppInstallerResolver.tintImageView(activity, R.color.mainColor, zoomIcon);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, manualLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, colorLabel);
+        SplashColorUtils.tintTextView(activity, R.color.iconColor, grayLabel);
+        SplashColorUtils.tintTextView(activity, R.color.mainColor, zoomLabel);
+        drawingView.mode = 1;
+      }
+    });
+  }
+
+  @Override
+  public final void onDestroy()
+  {
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onPause()
+  {
+    super.onPause();
+  }
+
+  @Override
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+  {
+    int id = seekBar.getId();
+    if (id == R.id.seekBarOpacity)
+    {
+      brushView.shapeVisible = false;
+      brushView.setShapeRadiusRatio(drawingView.brushRadius);
+      // Paint alpha takes 0 to 255, and the seek bar maximum of 240 keeps progress inside that
+      // range.
+      brushView.paintHolder.paint.setAlpha(opacitySeekBar.getProgress());
+      brushView.invalidate();
+      SplashView splashView = drawingView;
+      // Progress 0 gives 15 and progress 240 gives 255, so the brush never becomes fully
+      // transparent.
+      splashView.opacity = progress + 15;
+      splashView.updateBrush();
+    }
+    else if (id == R.id.seekBarSize)
+    {
+      StringBuilder sb = new StringBuilder();
+      sb.append("");
+      sb.append(sizeSeekBar.getProgress());
+      Log.wtf("radious :", sb.toString());
+      SplashView splashView = drawingView;
+      // Radius is in image units. Progress 50 at scale 2 gives (50 + 10) / 2 = 30.
+      // FitClickListener uses the same formula, so keep the two in step.
+      splashView.brushRadius = (float) (sizeSeekBar.getProgress() + 10) / drawingView.scale;
+      drawingView.updateBrush();
+    }
+    else if (id == R.id.seekBarOffset)
+    {
+      Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);
+    }
+  }
+
+  @Override
+  public final void onResume()
+  {
+    super.onResume();
+  }
+
+  @Override
+  public final void onStartTrackingTouch(SeekBar seekBar)
+  {
+    if (seekBar.getId() != R.id.seekBarOffset)
+    {
+      Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);
+    }
+  }
+
+  @Override
+  public final void onStopTrackingTouch(SeekBar seekBar)
+  {
+  }
+}
