@@ -38,7 +38,7 @@ public final class CacheHost extends CollageLayout {
 
     // The previous list and selectors go to c, and the list it returns receives the next polygons.
     // Every later block chains the same way, so the blocks must keep this order.
-    ArrayList grid2 = com.google.ads.consent.a_2.c(shapes, selectors);
+    ArrayList grid2 = addTemplate(shapes, selectors);
     // Four full-height vertical strips, each a quarter of the width (270 px when w is 1080).
     grid2.add(new PointF[] {new PointF(width * 0f, height * 1f),
         new PointF(width * 0.25f, height * 1f), new PointF(width * 0.25f, height * 0f),
@@ -53,7 +53,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 1f), new PointF(width * 1f, height * 0f),
         new PointF(width * 0.75f, height * 0f)});
 
-    ArrayList grid3 = com.google.ads.consent.a_2.c(grid2, selectors);
+    ArrayList grid3 = addTemplate(grid2, selectors);
     // Four quadrilaterals that all meet at the centre (0.5, 0.5) and reach the edges at the
     // one-third and two-thirds marks.
     grid3.add(new PointF[] {new PointF(0f, height * 1.0f),
@@ -69,7 +69,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 0f), new PointF(width * 1f, height * 0.66667f),
         new PointF(width * 0.5f, height * 0.5f)});
 
-    ArrayList grid4 = com.google.ads.consent.a_2.c(grid3, selectors);
+    ArrayList grid4 = addTemplate(grid3, selectors);
     // Both interior points lie on the line from (1/3, 0) to (2/3, 1), where x = 1/3 + y/3: y =
     // 0.5333334 gives x = 0.5111. Corners shared between polygons must stay identical, or the
     // tiles gap or overlap.
@@ -86,7 +86,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0.3333333f, height * 0f), new PointF(width * 0.4888892f, height * 0.4666667f),
         new PointF(width * 1f, height * 0.3333333f)});
 
-    ArrayList grid5 = com.google.ads.consent.a_2.c(grid4, selectors);
+    ArrayList grid5 = addTemplate(grid4, selectors);
     // The cut runs from (1/3, 0) to (2/3, 1); its inner points sit on that line at y = 1/3 (x =
     // 0.4444) and y = 2/3 (x = 0.5556).
     grid5.add(new PointF[] {new PointF(width * 0f, height * 1f),
@@ -102,7 +102,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0.3333333f, height * 0f), new PointF(width * 0.4444417f, height * 0.3333333f),
         new PointF(width * 1f, height * 0.3333333f)});
 
-    ArrayList grid6 = com.google.ads.consent.a_2.c(grid5, selectors);
+    ArrayList grid6 = addTemplate(grid5, selectors);
     // Two squares of side 0.375 in opposite corners, with the space between split into two
     // pentagons along the cut from (0.375, 0.625) to (0.625, 0.375).
     grid6.add(new PointF[] {new PointF(width * 0f, height * 1f),
@@ -118,7 +118,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0.625f, height * 0.375f), new PointF(width * 0.375f, height * 0.625f),
         new PointF(width * 0.375f, height * 1f), new PointF(width * 1f, height * 1f)});
 
-    ArrayList grid7 = com.google.ads.consent.a_2.c(grid6, selectors);
+    ArrayList grid7 = addTemplate(grid6, selectors);
     // The same scheme as grid6 with the squares moved to the other two corners.
     grid7.add(new PointF[] {new PointF(width * 0f, height * 0.375f),
         new PointF(width * 0f, height * 0f), new PointF(width * 0.375f, height * 0f),
@@ -133,7 +133,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 0.625f), new PointF(width * 0.625f, height * 0.625f),
         new PointF(width * 0.375f, height * 0.375f), new PointF(width * 0.375f, height * 0f)});
 
-    ArrayList grid8 = com.google.ads.consent.a_2.c(grid7, selectors);
+    ArrayList grid8 = addTemplate(grid7, selectors);
     // The left column splits at one third of the height and the right column at two thirds.
     grid8.add(new PointF[] {new PointF(width * 0f, height * 0.3333333f),
         new PointF(width * 0.5f, height * 0.3333333f), new PointF(width * 0.5f, height * 0f),
@@ -148,7 +148,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 0f), new PointF(width * 0.5f, height * 0f),
         new PointF(width * 0.5f, height * 0.6666667f)});
 
-    ArrayList grid9 = com.google.ads.consent.a_2.c(grid8, selectors);
+    ArrayList grid9 = addTemplate(grid8, selectors);
     // 0.5416667 is 13/24, 0.4583333 is 11/24 and 0.4166667 is 5/12, so the split between the two
     // columns shifts from 585 px to 450 px when w is 1080.
     grid9.add(new PointF[] {new PointF(width * 0f, height * 1f),
@@ -164,7 +164,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 0f), new PointF(width * 0.4166667f, height * 0f),
         new PointF(width * 0.4166667f, height * 0.4583333f)});
 
-    ArrayList grid10 = com.google.ads.consent.a_2.c(grid9, selectors);
+    ArrayList grid10 = addTemplate(grid9, selectors);
     // A full-width band 7/12 deep (1120 px when h is 1920), with three equal cells across the
     // rest.
     grid10.add(new PointF[] {new PointF(width * 0f, height * 0.5833333f),
@@ -180,7 +180,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 1f), new PointF(width * 1f, height * 0.5833333f),
         new PointF(width * 0.6666667f, height * 0.5833333f)});
 
-    ArrayList grid11 = com.google.ads.consent.a_2.c(grid10, selectors);
+    ArrayList grid11 = addTemplate(grid10, selectors);
     // Three equal cells across the first 5/12 of the height, and one full-width band below them.
     grid11.add(new PointF[] {new PointF(width * 0f, height * 0.4166667f),
         new PointF(width * 0.3333333f, height * 0.4166667f), new PointF(width * 0.3333333f, height * 0f),
@@ -195,7 +195,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0f, height * 0.4166667f), new PointF(width * 1f, height * 0.4166667f),
         new PointF(width * 1f, height * 1f)});
 
-    ArrayList grid12 = com.google.ads.consent.a_2.c(grid11, selectors);
+    ArrayList grid12 = addTemplate(grid11, selectors);
     // The multiplication by 1.0f leaves the value unchanged. The left column spans 7/12 of the
     // width, and the right column splits into height thirds.
     grid12.add(new PointF[] {new PointF(width * 0f, height * 1f),
@@ -211,7 +211,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 1f), new PointF(width * 1f, height * 0.6666667f),
         new PointF(width * 0.5833333f * 1.0f, height * 0.6666667f)});
 
-    ArrayList grid13 = com.google.ads.consent.a_2.c(grid12, selectors);
+    ArrayList grid13 = addTemplate(grid12, selectors);
     // The block to the right of 5/12 takes the full height, and the left column splits into three
     // equal cells.
     grid13.add(new PointF[] {new PointF(width * 0.4166667f, height * 0f),
@@ -227,7 +227,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0.4166667f, height * 0f), new PointF(width * 0f, height * 0f),
         new PointF(width * 0f, height * 0.3333333f)});
 
-    ArrayList grid14 = com.google.ads.consent.a_2.c(grid13, selectors);
+    ArrayList grid14 = addTemplate(grid13, selectors);
     // A vertical cut at 2/3 of the width and a horizontal cut at 1/3 of the height give four
     // rectangles.
     grid14.add(new PointF[] {new PointF(width * 0.6666667f, height * 0.3333333f),
@@ -243,7 +243,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 0f), new PointF(width * 1f, height * 0.3333333f),
         new PointF(width * 0.6666667f, height * 0.3333333f)});
 
-    ArrayList grid15 = com.google.ads.consent.a_2.c(grid14, selectors);
+    ArrayList grid15 = addTemplate(grid14, selectors);
     // The same four-rectangle grid as grid14, with the cuts at x = 1/3 and y = 2/3.
     grid15.add(new PointF[] {new PointF(width * 0.3333333f, height * 0.6666667f),
         new PointF(width * 0.3333333f, height * 0f), new PointF(width * 0f, height * 0f),
@@ -258,7 +258,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 0f), new PointF(width * 1f, height * 0.6666667f),
         new PointF(width * 0.3333333f, height * 0.6666667f)});
 
-    ArrayList grid16 = com.google.ads.consent.a_2.c(grid15, selectors);
+    ArrayList grid16 = addTemplate(grid15, selectors);
     // A full-width strip one third deep. Below it, a column 2/3 wide, and a right column split at
     // y = 2/3.
     grid16.add(new PointF[] {new PointF(width * 0f, height * 0.3333333f),
@@ -274,7 +274,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0.6666667f, height * 0.3333333f), new PointF(width * 1f, height * 0.3333333f),
         new PointF(width * 1f, height * 0.6666667f)});
 
-    ArrayList grid17 = com.google.ads.consent.a_2.c(grid16, selectors);
+    ArrayList grid17 = addTemplate(grid16, selectors);
     // A full-width strip from y = 2/3, a block right of x = 1/3 above it, and a left column split
     // at y = 1/3.
     grid17.add(new PointF[] {new PointF(width * 0f, height * 1f),
@@ -290,7 +290,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0.3333333f, height * 0f), new PointF(width * 0.3333333f, height * 0.3333333f),
         new PointF(width * 0f, height * 0.3333333f)});
 
-    ArrayList grid18 = com.google.ads.consent.a_2.c(grid17, selectors);
+    ArrayList grid18 = addTemplate(grid17, selectors);
     // Full-width strips a quarter deep along both edges, with the middle half split at x = 0.5.
     grid18.add(new PointF[] {new PointF(width * 0f, height * 1f),
         new PointF(width * 0f, height * 0.75f), new PointF(width * 1f, height * 0.75f),

@@ -2,7 +2,6 @@ package tiles;
 
 import android.graphics.PointF;
 
-import androidx.fragment.app.n_2;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -21,7 +20,7 @@ public final class CollageMaskLayout
   public CollageMaskLayout(int width, int height) {
     // This must be assigned before the first reassignment below, because that call and every later
     // one receive this list.
-    shapeSelectors = new ArrayList<>();
+    selectors = new ArrayList<>();
     ArrayList<PointF[]> borderShapes = new ArrayList<PointF[]>();
     // left and top are always zero, and right and bottom equal width and height exactly, since
     // multiplying by 1.0f is exact. So width * f and right * f give the same value, as do height *
@@ -63,7 +62,7 @@ public final class CollageMaskLayout
     // From here on, the list this returns replaces the previous one, and the next layout's
     // polygons are added to it.
     ArrayList<PointF[]> cornerShapes =
-        com.google.ads.consent.a_2.c(borderShapes, shapeSelectors);
+        addTemplate(borderShapes, selectors);
     float x7 = right * 0.5f;
     float y7 = bottom * 0.5f;
     // Four corner pieces surround an eight-pointed centre piece. Every vertex two pieces share is
@@ -102,7 +101,7 @@ public final class CollageMaskLayout
           new PointF(x7, bottom * 0.2f), new PointF(right * 0.6111109f, bottom * 0.3888917f),
           new PointF(right * 0.8f, y7), new PointF(right * 0.6111084f, bottom * 0.6111084f)
         });
-    cornerShapes = com.google.ads.consent.a_2.c(cornerShapes, shapeSelectors);
+    cornerShapes = addTemplate(cornerShapes, selectors);
     // A left column split into two halves, plus a right column split into thirds at y16 and y15.
     cornerShapes.add(
         new PointF[] {
@@ -130,7 +129,7 @@ public final class CollageMaskLayout
         new PointF[] {
           new PointF(right, y15), new PointF(right, y16), new PointF(x11, y16), new PointF(x11, y15)
         });
-    cornerShapes = com.google.ads.consent.a_2.c(cornerShapes, shapeSelectors);
+    cornerShapes = addTemplate(cornerShapes, selectors);
     // Four quadrants follow, plus a centred rectangle from 0.25 to 0.75. That fifth rectangle
     // overlaps all four quadrants rather than tiling with them.
     cornerShapes.add(
@@ -161,7 +160,7 @@ public final class CollageMaskLayout
     // overlapping centre rectangle. Reordering those adds changes which cell this refers to.
     innerSelector.selectIndex(4);
     ArrayList<PointF[]> innerSelectors =
-        n_2.d(shapeSelectors, innerSelector);
+        addTemplate(selectors, innerSelector);
     // Two bottom halves sit under a top row split into thirds.
     innerSelectors.add(
         new PointF[] {
@@ -187,7 +186,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.6666667f, y12), new PointF(right, y12)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     // Four quadrants follow, plus an inset rectangle from 0.2 to 0.8. The heart mask and selection
     // below refer to that rectangle.
     innerSelectors.add(
@@ -216,7 +215,7 @@ public final class CollageMaskLayout
     // from zero. The two numbers need to stay in step with each other and with the add order.
     heartSelector.entries.add(new MaskSpec(4, R.drawable.mask_heart));
     heartSelector.selectIndex(4);
-    innerSelectors = n_2.d(shapeSelectors, heartSelector);
+    innerSelectors = addTemplate(selectors, heartSelector);
     // A centred diamond and four smaller diamonds, one in each quadrant. Each of the centre
     // diamond's corners is a vertex of a quadrant diamond, written with the same expression.
     innerSelectors.add(
@@ -245,7 +244,7 @@ public final class CollageMaskLayout
           new PointF(right * 0.75f, bottom), new PointF(right, bottom * 0.75f)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, y12), new PointF(x11, y12), new PointF(x11, top), new PointF(left, top)
@@ -272,7 +271,7 @@ public final class CollageMaskLayout
     // same counting rule applies as for the heart.
     circleSelector.entries.add(new MaskSpec(4, R.drawable.mask_circle));
     circleSelector.selectIndex(4);
-    innerSelectors = n_2.d(shapeSelectors, circleSelector);
+    innerSelectors = addTemplate(selectors, circleSelector);
     // The layouts from here on are built from thirds (0.3333333 and 0.6666667) and twelfths
     // (0.4166667 and 0.5833333). Neighbouring cells always share the same product, for example
     // width * 0.3333333f, never an equivalent such as width / 3f. That matters because 3 *
@@ -302,7 +301,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.6666667f, y16)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     // This is the layout above mirrored: the bottom row splits at two thirds and the top row at
     // one third.
     innerSelectors.add(
@@ -330,7 +329,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.3333333f, y16)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     // A left column split at half height, next to a right-hand area with a wide top cell and a
     // bottom row in two thirds.
     innerSelectors.add(
@@ -359,7 +358,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.6666667f, bottom)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     // This matches the previous layout, except that the left column splits at y16 instead of at
     // half height.
     innerSelectors.add(
@@ -388,7 +387,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.6666667f, bottom)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, bottom), new PointF(width * 0.5833333f, bottom),
@@ -415,7 +414,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.4166667f, y16), new PointF(left, y16)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, bottom), new PointF(width * 0.3333333f, bottom),
@@ -442,7 +441,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.6666667f, bottom)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, top), new PointF(left, height * 0.4166667f),
@@ -469,7 +468,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.6666667f, height * 0.4166667f), new PointF(width * 0.6666667f, bottom)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     // A wide left cell, with a right column cut into quarters at 0.25, 0.5 and 0.75 of the height.
     innerSelectors.add(
         new PointF[] {
@@ -497,7 +496,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.5833333f, bottom * 0.75f), new PointF(width * 0.5833333f, bottom)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     // The layouts up to the end are three-band arrangements with cuts at y16 and y15. Each differs
     // only in which band is split and where.
     innerSelectors.add(
@@ -521,7 +520,7 @@ public final class CollageMaskLayout
           new PointF(x7, bottom), new PointF(right, bottom), new PointF(right, y15), new PointF(x7, y15)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, top), new PointF(left, y16), new PointF(x7, y16), new PointF(x7, top)
@@ -543,7 +542,7 @@ public final class CollageMaskLayout
           new PointF(left, bottom), new PointF(left, y15), new PointF(right, y15), new PointF(right, bottom)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, y15), new PointF(width * 0.4166667f, y15),
@@ -569,7 +568,7 @@ public final class CollageMaskLayout
           new PointF(width * 0.5833333f, y16)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, y16), new PointF(left, top), new PointF(width * 0.5833333f, top),
@@ -595,7 +594,7 @@ public final class CollageMaskLayout
           new PointF(left, y15), new PointF(left, y16), new PointF(right, y16), new PointF(right, y15)
         });
     innerSelectors =
-        com.google.ads.consent.a_2.c(innerSelectors, shapeSelectors);
+        addTemplate(innerSelectors, selectors);
     innerSelectors.add(
         new PointF[] {
           new PointF(left, bottom), new PointF(left, y15), new PointF(x7, y15), new PointF(x7, bottom)
@@ -618,6 +617,6 @@ public final class CollageMaskLayout
         });
     // The last list is wrapped and added directly rather than passed through the reassigning call.
     // So no further list is produced after this layout.
-    shapeSelectors.add(new ShapeSelector(innerSelectors));
+    selectors.add(new ShapeSelector(innerSelectors));
   }
 }

@@ -2,7 +2,6 @@ package tiles;
 
 import android.graphics.PointF;
 
-import androidx.fragment.app.n_2;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -50,7 +49,7 @@ public final class LayoutTemplateA extends CollageLayout {
       arrayListAsList.add(pointFArr3);
       // Each template after this one goes into the list this call returns, not into the list just
       // filled. The same hand-off repeats after every a_2.c or n_2.d call below.
-      ArrayList<PointF[]> pointFuffAdjustedArrayList = com.google.ads.consent.a_2.c(arrayListAsList, this.selectors);
+      ArrayList<PointF[]> pointFuffAdjustedArrayList = addTemplate(arrayListAsList, this.selectors);
       // Halves at y 0..0.5 and 0.5..1, plus an inset at x and y 0.2..0.8 that lies over both
       // halves. In a 1000 by 800 frame the inset spans 200..800 by 160..640.
       PointF[] pointFArr4 = {
@@ -80,7 +79,7 @@ public final class LayoutTemplateA extends CollageLayout {
       shapeSelector.selectIndex(2);
       // Templates that carry masks or a selectIndex call are wrapped in a ShapeSelector and passed
       // here. Plain templates go through a_2.c with the bare list instead.
-      ArrayList<PointF[]> listAsList = n_2.d(this.selectors, shapeSelector);
+      ArrayList<PointF[]> listAsList = addTemplate(this.selectors, shapeSelector);
       // Two left tiles span x 0..0.58, and a right tile spans x 0.42..1 at y 0.25..0.75. The right
       // tile overlaps both left tiles by 0.16 of the width, which is 160 units when i = 1000.
       PointF[] pointFArr7 = {
@@ -108,7 +107,7 @@ public final class LayoutTemplateA extends CollageLayout {
       shapeSelector2.entries.add(new MaskSpec(0, R.drawable.mask_hexagon));
       shapeSelector2.entries.add(new MaskSpec(1, R.drawable.mask_hexagon));
       shapeSelector2.entries.add(new MaskSpec(2, R.drawable.mask_hexagon));
-      ArrayList<PointF[]> listAsList2 = n_2.d(this.selectors, shapeSelector2);
+      ArrayList<PointF[]> listAsList2 = addTemplate(this.selectors, shapeSelector2);
       // Halves at x 0..0.5 and 0.5..1, plus a diamond that overlaps both. The diamond is centred,
       // with half-diagonals of a quarter of each side. In an 800 by 800 frame its corners are
       // (200,400), (400,600), (600,400) and (400,200).
@@ -138,7 +137,7 @@ public final class LayoutTemplateA extends CollageLayout {
       ShapeSelector shapeSelector3 = new ShapeSelector(listAsList2);
       // The diamond at index 2 is selected, but it gets no MaskSpec.
       shapeSelector3.selectIndex(2);
-      ArrayList<PointF[]> listAsList3 = n_2.d(this.selectors, shapeSelector3);
+      ArrayList<PointF[]> listAsList3 = addTemplate(this.selectors, shapeSelector3);
       // The same y-halves and 0.2..0.8 inset as the second template, with a heart mask on the
       // inset.
       PointF[] pointFArr13 = {
@@ -163,7 +162,7 @@ public final class LayoutTemplateA extends CollageLayout {
       ShapeSelector shapeSelector4 = new ShapeSelector(listAsList3);
       shapeSelector4.entries.add(new MaskSpec(2, R.drawable.mask_heart));
       shapeSelector4.selectIndex(2);
-      ArrayList<PointF[]> listAsList4 = n_2.d(this.selectors, shapeSelector4);
+      ArrayList<PointF[]> listAsList4 = addTemplate(this.selectors, shapeSelector4);
       // The right half (x 0.5..1) runs full height, and the left half is cut at y 0.5 into two
       // quarters.
       PointF[] pointFArr16 = {
@@ -187,7 +186,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 0.5F, fValue2 * 0.5F)
       };
       listAsList4.add(pointFArr18);
-      ArrayList<PointF[]> listAsList5 = com.google.ads.consent.a_2.c(listAsList4, this.selectors);
+      ArrayList<PointF[]> listAsList5 = addTemplate(listAsList4, this.selectors);
       // Halves at x 0..0.5 and 0.5..1 with the 0.2..0.8 inset over them. The inset at index 2 gets
       // a hexagon mask.
       PointF[] pointFArr19 = {
@@ -214,7 +213,7 @@ public final class LayoutTemplateA extends CollageLayout {
       ShapeSelector shapeSelector5 = new ShapeSelector(listAsList5);
       shapeSelector5.entries.add(new MaskSpec(2, R.drawable.mask_hexagon));
       shapeSelector5.selectIndex(2);
-      ArrayList<PointF[]> listAsList6 = n_2.d(this.selectors, shapeSelector5);
+      ArrayList<PointF[]> listAsList6 = addTemplate(this.selectors, shapeSelector5);
       // The right tile spans x 1/3..1 at full height, and the left third is cut at y 0.5. The
       // value 0.3333333F appears on both sides of every shared edge, so the edges coincide.
       PointF[] pointFArr22 = {
@@ -238,7 +237,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(0.3333333F * fValue, fValue2 * 0.5F)
       };
       listAsList6.add(pointFArr24);
-      ArrayList<PointF[]> listAsList7 = com.google.ads.consent.a_2.c(listAsList6, this.selectors);
+      ArrayList<PointF[]> listAsList7 = addTemplate(listAsList6, this.selectors);
       // The same split and inset as the previous template, but masked with a circle instead of a
       // hexagon.
       PointF[] pointFArr25 = {
@@ -265,7 +264,7 @@ public final class LayoutTemplateA extends CollageLayout {
       ShapeSelector shapeSelector6 = new ShapeSelector(listAsList7);
       shapeSelector6.entries.add(new MaskSpec(2, R.drawable.mask_circle));
       shapeSelector6.selectIndex(2);
-      ArrayList<PointF[]> listAsList8 = n_2.d(this.selectors, shapeSelector6);
+      ArrayList<PointF[]> listAsList8 = addTemplate(this.selectors, shapeSelector6);
       // The right half runs full height, and the left half is cut at y 2/3 into tiles at y 2/3..1
       // and 0..2/3. With i2 = 900 the cut falls at about 600.
       PointF[] pointFArr28 = {
@@ -289,7 +288,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 0.5F, fValue2 * 0.6666667F)
       };
       listAsList8.add(pointFArr30);
-      ArrayList<PointF[]> listAsList9 = com.google.ads.consent.a_2.c(listAsList8, this.selectors);
+      ArrayList<PointF[]> listAsList9 = addTemplate(listAsList8, this.selectors);
       // Halves at y 0..0.5 and 0.5..1 with an inset at x 0.2..0.8, y 0.25..0.75. The inset is
       // selected but not masked.
       PointF[] pointFArr31 = {
@@ -315,7 +314,7 @@ public final class LayoutTemplateA extends CollageLayout {
       listAsList9.add(pointFArr33);
       ShapeSelector shapeSelector7 = new ShapeSelector(listAsList9);
       shapeSelector7.selectIndex(2);
-      ArrayList<PointF[]> listAsList10 = n_2.d(this.selectors, shapeSelector7);
+      ArrayList<PointF[]> listAsList10 = addTemplate(this.selectors, shapeSelector7);
       // The right third (x 2/3..1) runs full height, and the left two-thirds is cut at y 0.5.
       PointF[] pointFArr34 = {
               new PointF(0.6666667F * fValue, fValue2 * 1.0F),
@@ -338,7 +337,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(0.6666667F * fValue, fValue2 * 0.5F)
       };
       listAsList10.add(pointFArr36);
-      ArrayList<PointF[]> listAsList11 = com.google.ads.consent.a_2.c(listAsList10, this.selectors);
+      ArrayList<PointF[]> listAsList11 = addTemplate(listAsList10, this.selectors);
       // The left half runs full height, and the right half is cut at y 0.5 into two tiles.
       PointF[] pointFArr37 = {
               new PointF(0.0F * fValue, fValue2 * 1.0F),
@@ -361,7 +360,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.5F)
       };
       listAsList11.add(pointFArr39);
-      ArrayList<PointF[]> listAsList12 = com.google.ads.consent.a_2.c(listAsList11, this.selectors);
+      ArrayList<PointF[]> listAsList12 = addTemplate(listAsList11, this.selectors);
       // The same x 0.2..0.8, y 0.25..0.75 inset as the y-halves template before it, here laid over
       // halves split along x.
       PointF[] pointFArr40 = {
@@ -387,7 +386,7 @@ public final class LayoutTemplateA extends CollageLayout {
       listAsList12.add(pointFArr42);
       ShapeSelector shapeSelector8 = new ShapeSelector(listAsList12);
       shapeSelector8.selectIndex(2);
-      ArrayList<PointF[]> listAsList13 = n_2.d(this.selectors, shapeSelector8);
+      ArrayList<PointF[]> listAsList13 = addTemplate(this.selectors, shapeSelector8);
       // A left column at x 0..1/3, with the rest of the frame cut at y 0.5 into two tiles.
       PointF[] pointFArr43 = {
               new PointF(0.0F * fValue, fValue2 * 1.0F),
@@ -410,7 +409,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.5F)
       };
       listAsList13.add(pointFArr45);
-      ArrayList<PointF[]> listAsList14 = com.google.ads.consent.a_2.c(listAsList13, this.selectors);
+      ArrayList<PointF[]> listAsList14 = addTemplate(listAsList13, this.selectors);
       // A left block at x 0..2/3, with the right third cut at y 0.5.
       PointF[] pointFArr46 = {
               new PointF(0.0F * fValue, fValue2 * 1.0F),
@@ -433,7 +432,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.5F)
       };
       listAsList14.add(pointFArr48);
-      ArrayList<PointF[]> listAsList15 = com.google.ads.consent.a_2.c(listAsList14, this.selectors);
+      ArrayList<PointF[]> listAsList15 = addTemplate(listAsList14, this.selectors);
       // Three full-width bands at y 0..1/3, 1/3..2/3 and 2/3..1.
       PointF[] pointFArr49 = {
               new PointF(0.0F * fValue, fValue2 * 0.3333333F),
@@ -456,7 +455,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 1.0F)
       };
       listAsList15.add(pointFArr51);
-      ArrayList<PointF[]> listAsList16 = com.google.ads.consent.a_2.c(listAsList15, this.selectors);
+      ArrayList<PointF[]> listAsList16 = addTemplate(listAsList15, this.selectors);
       // A band at y 0..1/3 across the full width, with halves at x 0..0.5 and 0.5..1 below it.
       PointF[] pointFArr52 = {
               new PointF(0.0F * fValue, fValue2 * 0.3333333F),
@@ -479,7 +478,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 0.5F, fValue2 * 0.3333333F)
       };
       listAsList16.add(pointFArr54);
-      ArrayList<PointF[]> listAsList17 = com.google.ads.consent.a_2.c(listAsList16, this.selectors);
+      ArrayList<PointF[]> listAsList17 = addTemplate(listAsList16, this.selectors);
       // A band at y 0.5..1 across the full width, with two quarters at y 0..0.5 above it.
       PointF[] pointFArr55 = {
               new PointF(0.0F * fValue, fValue2 * 1.0F),
@@ -502,7 +501,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 0.5F, fValue2 * 0.5F)
       };
       listAsList17.add(pointFArr57);
-      ArrayList<PointF[]> listAsList18 = com.google.ads.consent.a_2.c(listAsList17, this.selectors);
+      ArrayList<PointF[]> listAsList18 = addTemplate(listAsList17, this.selectors);
       // Bands at y 0..0.25, 0.25..0.75 and 0.75..1. With i2 = 800 the middle band is 400 tall and
       // the outer bands are 200 each.
       PointF[] pointFArr58 = {
@@ -526,7 +525,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 1.0F)
       };
       listAsList18.add(pointFArr60);
-      ArrayList<PointF[]> listAsList19 = com.google.ads.consent.a_2.c(listAsList18, this.selectors);
+      ArrayList<PointF[]> listAsList19 = addTemplate(listAsList18, this.selectors);
       // A band at y 2/3..1, with halves at x 0..0.5 and 0.5..1 above it.
       PointF[] pointFArr61 = {
               new PointF(0.0F * fValue, fValue2 * 1.0F),
@@ -549,7 +548,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 0.5F, fValue2 * 0.6666667F)
       };
       listAsList19.add(pointFArr63);
-      ArrayList<PointF[]> listAsList20 = com.google.ads.consent.a_2.c(listAsList19, this.selectors);
+      ArrayList<PointF[]> listAsList20 = addTemplate(listAsList19, this.selectors);
       // A band at y 1/3..1, with halves at x 0..0.5 and 0.5..1 over y 0..1/3.
       PointF[] pointFArr64 = {
               new PointF(0.0F * fValue, fValue2 * 1.0F),

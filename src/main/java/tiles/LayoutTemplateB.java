@@ -2,7 +2,6 @@ package tiles;
 
 import android.graphics.PointF;
 
-import androidx.fragment.app.n_2;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -38,7 +37,7 @@ public final class LayoutTemplateB extends CollageLayout {
       arrayListAsList.add(pointFArr2);
       // Each template after this one goes into the list returned here, not into arrayListAsList.
       // Every later a_2.c or n_2.d call hands off the same way.
-      ArrayList<PointF[]> listAsList = com.google.ads.consent.a_2.c(arrayListAsList, this.selectors);
+      ArrayList<PointF[]> listAsList = addTemplate(arrayListAsList, this.selectors);
       PointF[] pointFArr3 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.5F),
@@ -53,7 +52,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.5F)
       };
       listAsList.add(pointFArr4);
-      ArrayList<PointF[]> listAsList2 = com.google.ads.consent.a_2.c(listAsList, this.selectors);
+      ArrayList<PointF[]> listAsList2 = addTemplate(listAsList, this.selectors);
       // Overlapping halves at x 0..0.6 and 0.4..1, so both tiles cover the strip 0.4..0.6. With i
       // = 1000 that strip is 400..600. Both tiles get heart masks.
       PointF[] pointFArr5 = {
@@ -74,7 +73,7 @@ public final class LayoutTemplateB extends CollageLayout {
       shapeSelector.entries.add(new MaskSpec(0, R.drawable.mask_heart));
       shapeSelector.entries.add(new MaskSpec(1, R.drawable.mask_heart));
       shapeSelector.selectIndex(1);
-      ArrayList<PointF[]> listAsList3 = n_2.d(this.selectors, shapeSelector);
+      ArrayList<PointF[]> listAsList3 = addTemplate(this.selectors, shapeSelector);
       PointF[] pointFArr7 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.0F),
@@ -94,7 +93,7 @@ public final class LayoutTemplateB extends CollageLayout {
       ShapeSelector shapeSelector2 = new ShapeSelector(listAsList3);
       shapeSelector2.entries.add(new MaskSpec(1, R.drawable.mask_heart));
       shapeSelector2.selectIndex(1);
-      ArrayList<PointF[]> listAsList4 = n_2.d(this.selectors, shapeSelector2);
+      ArrayList<PointF[]> listAsList4 = addTemplate(this.selectors, shapeSelector2);
       // Tiles at y 1/3..1 and 0..1/3, with the same 0.3333333F used on both sides of the cut.
       PointF[] pointFArr9 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
@@ -110,7 +109,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.3333333F)
       };
       listAsList4.add(pointFArr10);
-      ArrayList<PointF[]> listAsList5 = com.google.ads.consent.a_2.c(listAsList4, this.selectors);
+      ArrayList<PointF[]> listAsList5 = addTemplate(listAsList4, this.selectors);
       PointF[] pointFArr11 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.0F),
@@ -129,7 +128,7 @@ public final class LayoutTemplateB extends CollageLayout {
       // The same full frame and 0.13..0.87 inset as before, with a cloud mask on the inset.
       shapeSelector3.entries.add(new MaskSpec(1, R.drawable.mask_cloud));
       shapeSelector3.selectIndex(1);
-      ArrayList<PointF[]> listAsList6 = n_2.d(this.selectors, shapeSelector3);
+      ArrayList<PointF[]> listAsList6 = addTemplate(this.selectors, shapeSelector3);
 
       // Zigzag split across the middle.
       PointF[] pointFArr13 = {
@@ -162,7 +161,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 0.1667F, fValue2 * 0.41667F)
       };
       listAsList6.add(pointFArr14);
-      ArrayList<PointF[]> listAsList7 = com.google.ads.consent.a_2.c(listAsList6, this.selectors);
+      ArrayList<PointF[]> listAsList7 = addTemplate(listAsList6, this.selectors);
       PointF[] pointFArr15 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.0F),
@@ -181,7 +180,7 @@ public final class LayoutTemplateB extends CollageLayout {
       // The same inset as before, with a hexagon mask.
       shapeSelector4.entries.add(new MaskSpec(1, R.drawable.mask_hexagon));
       shapeSelector4.selectIndex(1);
-      ArrayList<PointF[]> listAsList8 = n_2.d(this.selectors, shapeSelector4);
+      ArrayList<PointF[]> listAsList8 = addTemplate(this.selectors, shapeSelector4);
       // A slanted cut that runs from y 0.5 at x = 0 to y 1/3 at x = i. With i2 = 900 it goes from
       // 450 to about 300.
       PointF[] pointFArr17 = {
@@ -198,7 +197,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.3333333F)
       };
       listAsList8.add(pointFArr18);
-      ArrayList<PointF[]> listAsList9 = com.google.ads.consent.a_2.c(listAsList8, this.selectors);
+      ArrayList<PointF[]> listAsList9 = addTemplate(listAsList8, this.selectors);
       // A straight cut at y 2/3.
       PointF[] pointFArr19 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
@@ -214,7 +213,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.6666667F)
       };
       listAsList9.add(pointFArr20);
-      ArrayList<PointF[]> listAsList10 = com.google.ads.consent.a_2.c(listAsList9, this.selectors);
+      ArrayList<PointF[]> listAsList10 = addTemplate(listAsList9, this.selectors);
       // A slanted cut that runs from y 1/3 at x = 0 to y 2/3 at x = i.
       PointF[] pointFArr21 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
@@ -230,7 +229,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 1.0F, fValue2 * 0.6666667F)
       };
       listAsList10.add(pointFArr22);
-      ArrayList<PointF[]> listAsList11 = com.google.ads.consent.a_2.c(listAsList10, this.selectors);
+      ArrayList<PointF[]> listAsList11 = addTemplate(listAsList10, this.selectors);
       // A full frame with a small inset at x and y 0.6..0.9333333, toward the x = i, y = i2
       // corner. The inset is square only when i equals i2; at 600 by 600 it spans 360..560. It is
       // selected at index 1 but not masked.
@@ -250,7 +249,7 @@ public final class LayoutTemplateB extends CollageLayout {
       listAsList11.add(pointFArr24);
       ShapeSelector shapeSelector5 = new ShapeSelector(listAsList11);
       shapeSelector5.selectIndex(1);
-      ArrayList<PointF[]> listAsList12 = n_2.d(this.selectors, shapeSelector5);
+      ArrayList<PointF[]> listAsList12 = addTemplate(this.selectors, shapeSelector5);
       // Columns at x 0..1/3 and 1/3..1.
       PointF[] pointFArr25 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
@@ -266,7 +265,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 0.3333333F, fValue2 * 1.0F)
       };
       listAsList12.add(pointFArr26);
-      ArrayList<PointF[]> listAsList13 = com.google.ads.consent.a_2.c(listAsList12, this.selectors);
+      ArrayList<PointF[]> listAsList13 = addTemplate(listAsList12, this.selectors);
       // A slanted cut that runs from x 1/3 at y = 0 to x 2/3 at y = i2. Both tiles list these same
       // two points.
       PointF[] pointFArr27 = {
@@ -283,7 +282,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 0.6666667F, fValue2 * 1.0F)
       };
       listAsList13.add(pointFArr28);
-      ArrayList<PointF[]> listAsList14 = com.google.ads.consent.a_2.c(listAsList13, this.selectors);
+      ArrayList<PointF[]> listAsList14 = addTemplate(listAsList13, this.selectors);
       // Columns at x 0..2/3 and 2/3..1.
       PointF[] pointFArr29 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
@@ -299,7 +298,7 @@ public final class LayoutTemplateB extends CollageLayout {
               new PointF(fValue * 0.6666667F, fValue2 * 1.0F)
       };
       listAsList14.add(pointFArr30);
-      ArrayList<PointF[]> listAsList15 = com.google.ads.consent.a_2.c(listAsList14, this.selectors);
+      ArrayList<PointF[]> listAsList15 = addTemplate(listAsList14, this.selectors);
       // A cut slanted the other way, from x 2/3 at y = 0 to x 1/3 at y = i2.
       PointF[] pointFArr31 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),

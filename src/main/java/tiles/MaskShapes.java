@@ -2,7 +2,6 @@ package tiles;
 
 import android.graphics.PointF;
 
-import androidx.fragment.app.n_2;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -30,7 +29,7 @@ public final class MaskShapes extends CollageLayout {
         // corner order.
         sp.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
         // This first full-frame cell gets no MaskSpec here.
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Later rectangles go into the list returned by the previous call, never into the original
         // sp.
@@ -40,61 +39,61 @@ public final class MaskShapes extends CollageLayout {
         // The mask entry is attached before the selector is passed on, so the call already sees
         // it.
         butterfly.entries.add(new MaskSpec(0, R.drawable.mask_butterfly));
-        ArrayList<PointF[]> sp1 = n_2.d(selectors, butterfly);
+        ArrayList<PointF[]> sp1 = addTemplate(selectors, butterfly);
 
         sp1.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector cloud = new ShapeSelector(sp1);
         cloud.entries.add(new MaskSpec(0, R.drawable.mask_cloud));
-        ArrayList<PointF[]> sp2 = n_2.d(selectors, cloud);
+        ArrayList<PointF[]> sp2 = addTemplate(selectors, cloud);
 
         sp2.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector clover = new ShapeSelector(sp2);
         clover.entries.add(new MaskSpec(0, R.drawable.mask_clover));
-        ArrayList<PointF[]> sp3 = n_2.d(selectors, clover);
+        ArrayList<PointF[]> sp3 = addTemplate(selectors, clover);
 
         sp3.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector leaf = new ShapeSelector(sp3);
         leaf.entries.add(new MaskSpec(0, R.drawable.mask_leaf));
-        ArrayList<PointF[]> sp4 = n_2.d(selectors, leaf);
+        ArrayList<PointF[]> sp4 = addTemplate(selectors, leaf);
 
         sp4.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector leftFoot = new ShapeSelector(sp4);
         leftFoot.entries.add(new MaskSpec(0, R.drawable.mask_left_foot));
-        ArrayList<PointF[]> sp5 = n_2.d(selectors, leftFoot);
+        ArrayList<PointF[]> sp5 = addTemplate(selectors, leftFoot);
 
         sp5.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector diamond = new ShapeSelector(sp5);
         diamond.entries.add(new MaskSpec(0, R.drawable.mask_diamond));
-        ArrayList<PointF[]> sp6 = n_2.d(selectors, diamond);
+        ArrayList<PointF[]> sp6 = addTemplate(selectors, diamond);
 
         sp6.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector hexagon = new ShapeSelector(sp6);
         hexagon.entries.add(new MaskSpec(0, R.drawable.mask_hexagon));
-        ArrayList<PointF[]> sp7 = n_2.d(selectors, hexagon);
+        ArrayList<PointF[]> sp7 = addTemplate(selectors, hexagon);
 
         sp7.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector heart = new ShapeSelector(sp7);
         heart.entries.add(new MaskSpec(0, R.drawable.mask_heart));
-        ArrayList<PointF[]> sp8 = n_2.d(selectors, heart);
+        ArrayList<PointF[]> sp8 = addTemplate(selectors, heart);
 
         sp8.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector paw = new ShapeSelector(sp8);
         paw.entries.add(new MaskSpec(0, R.drawable.mask_paw));
-        ArrayList<PointF[]> sp9 = n_2.d(selectors, paw);
+        ArrayList<PointF[]> sp9 = addTemplate(selectors, paw);
 
         sp9.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 
         ShapeSelector circle = new ShapeSelector(sp9);
         circle.entries.add(new MaskSpec(0, R.drawable.mask_circle));
-        ArrayList<PointF[]> sp10 = n_2.d(selectors, circle);
+        ArrayList<PointF[]> sp10 = addTemplate(selectors, circle);
 
         sp10.add(new PointF[]{new PointF(x1, y1), new PointF(x1, y2), new PointF(x2, y2), new PointF(x2, y1)});
 

@@ -21,7 +21,7 @@ public final class MosaicLayout extends CollageLayout {
     public MosaicLayout(int w, int h) {
         // Replaces whatever list shapes held. Every a_2.c call below receives this same list, and
         // the final ShapeSelector is added to it.
-        shapes = new ArrayList<ShapeSelector>();
+        selectors = new ArrayList<ShapeSelector>();
 
         // Round 1: the top-left half is two columns of width w*0.25, the top-right half is two
         // bands of height h*0.25, and the bottom half is two rows on the left beside two columns
@@ -39,7 +39,7 @@ public final class MosaicLayout extends CollageLayout {
         // Each later round starts from the list that a_2.c returns for the previous round and
         // shapes, and its eight quads are appended to that returned list. The rounds must stay in
         // this order, and each call must take the round just built.
-        ArrayList<PointF[]> round2Coords = com.google.ads.consent.a_2.c(round1Coords, shapes);
+        ArrayList<PointF[]> round2Coords = addTemplate(round1Coords, selectors);
         // Round 2 uses thirds. w*0.3333333f and w*0.6666667f are written the same way wherever two
         // quads share an edge, so both sides get the identical float and meet with no sub-pixel
         // gap. Writing one side as w/3f instead could give a slightly different value.
@@ -52,7 +52,7 @@ public final class MosaicLayout extends CollageLayout {
         round2Coords.add(new PointF[]{new PointF(w*0.6666667f, h*0.6666667f), new PointF(w*0.3333333f, h*0.6666667f), new PointF(w*0.3333333f, h*1f), new PointF(w*0.6666667f, h*1f)});
         round2Coords.add(new PointF[]{new PointF(w*0.6666667f, h*0.6666667f), new PointF(w*1f, h*0.6666667f), new PointF(w*1f, h*1f), new PointF(w*0.6666667f, h*1f)});
 
-        ArrayList<PointF[]> round3Coords = com.google.ads.consent.a_2.c(round2Coords, shapes);
+        ArrayList<PointF[]> round3Coords = addTemplate(round2Coords, selectors);
         round3Coords.add(new PointF[]{new PointF(0, h*0.3333333f), new PointF(0, 0), new PointF(w*0.3333333f, 0), new PointF(w*0.3333333f, h*0.3333333f)});
         round3Coords.add(new PointF[]{new PointF(0, h*0.6666667f), new PointF(0, h*0.3333333f), new PointF(w*0.3333333f, h*0.3333333f), new PointF(w*0.3333333f, h*0.6666667f)});
         round3Coords.add(new PointF[]{new PointF(0, h*1f), new PointF(0, h*0.6666667f), new PointF(w*0.3333333f, h*0.6666667f), new PointF(w*0.3333333f, h*1f)});
@@ -62,7 +62,7 @@ public final class MosaicLayout extends CollageLayout {
         round3Coords.add(new PointF[]{new PointF(w*0.6666667f, h*0.6666667f), new PointF(w*0.6666667f, h*0.3333333f), new PointF(w*1f, h*0.3333333f), new PointF(w*1f, h*0.6666667f)});
         round3Coords.add(new PointF[]{new PointF(w*1f, h*0.3333333f), new PointF(w*1f, 0), new PointF(w*0.6666667f, 0), new PointF(w*0.6666667f, h*0.3333333f)});
 
-        ArrayList<PointF[]> round4Coords = com.google.ads.consent.a_2.c(round3Coords, shapes);
+        ArrayList<PointF[]> round4Coords = addTemplate(round3Coords, selectors);
         // Round 4: three horizontal bands. With h=2400, h*0.2916667 is about 700 and h*0.7083333
         // about 1700, so the bands are 700, 1000 and 700 tall. The top and bottom bands split at
         // 0.25 and 0.5 or 0.5 and 0.75 of w; the middle band splits in half.
@@ -75,7 +75,7 @@ public final class MosaicLayout extends CollageLayout {
         round4Coords.add(new PointF[]{new PointF(w*0.5f, h*1f), new PointF(w*0.75f, h*1f), new PointF(w*0.75f, h*0.7083333f), new PointF(w*0.5f, h*0.7083333f)});
         round4Coords.add(new PointF[]{new PointF(w*0.75f, h*1f), new PointF(w*0.75f, h*0.7083333f), new PointF(w*1f, h*0.7083333f), new PointF(w*1f, h*1f)});
 
-        ArrayList<PointF[]> round5Coords = com.google.ads.consent.a_2.c(round4Coords, shapes);
+        ArrayList<PointF[]> round5Coords = addTemplate(round4Coords, selectors);
         // Round 5: four columns of width w*0.25, each cut once. The cut height alternates between
         // h*0.25 and h*0.75 from column to column, so neighbouring cuts never line up.
         round5Coords.add(new PointF[]{new PointF(0, h*0.25f), new PointF(0, 0), new PointF(w*0.25f, 0), new PointF(w*0.25f, h*0.25f)});
@@ -87,7 +87,7 @@ public final class MosaicLayout extends CollageLayout {
         round5Coords.add(new PointF[]{new PointF(w*0.75f, h*1f), new PointF(w*1f, h*1f), new PointF(w*1f, h*0.75f), new PointF(w*0.75f, h*0.75f)});
         round5Coords.add(new PointF[]{new PointF(w*1f, h*0.75f), new PointF(w*1f, 0), new PointF(w*0.75f, 0), new PointF(w*0.75f, h*0.75f)});
 
-        ArrayList<PointF[]> round6Coords = com.google.ads.consent.a_2.c(round5Coords, shapes);
+        ArrayList<PointF[]> round6Coords = addTemplate(round5Coords, selectors);
         // Round 6: a plain grid of four columns by two rows.
         round6Coords.add(new PointF[]{new PointF(0, h*0.5f), new PointF(0, 0), new PointF(w*0.25f, 0), new PointF(w*0.25f, h*0.5f)});
         round6Coords.add(new PointF[]{new PointF(0, h*1f), new PointF(w*0.25f, h*1f), new PointF(w*0.25f, h*0.5f), new PointF(0, h*0.5f)});
@@ -98,7 +98,7 @@ public final class MosaicLayout extends CollageLayout {
         round6Coords.add(new PointF[]{new PointF(w*0.75f, h*1f), new PointF(w*1f, h*1f), new PointF(w*1f, h*0.5f), new PointF(w*0.75f, h*0.5f)});
         round6Coords.add(new PointF[]{new PointF(w*1f, h*0.5f), new PointF(w*1f, 0), new PointF(w*0.75f, 0), new PointF(w*0.75f, h*0.5f)});
 
-        ArrayList<PointF[]> round7Coords = com.google.ads.consent.a_2.c(round6Coords, shapes);
+        ArrayList<PointF[]> round7Coords = addTemplate(round6Coords, selectors);
         // Round 7: a block on the left of width w*0.5833333, with a single quad above h*0.5 and a
         // 2x2 grid below split at w*0.2916667. The right strip is cut into thirds of h. With
         // w=1200, the block is 700 wide, its grid columns 350 each, and the strip 500.
@@ -111,7 +111,7 @@ public final class MosaicLayout extends CollageLayout {
         round7Coords.add(new PointF[]{new PointF(w*1f, h*0.3333333f), new PointF(w*0.5833333f, h*0.3333333f), new PointF(w*0.5833333f, h*0.6666667f), new PointF(w*1f, h*0.6666667f)});
         round7Coords.add(new PointF[]{new PointF(w*0.5833333f, h*1f), new PointF(w*0.5833333f, h*0.6666667f), new PointF(w*1f, h*0.6666667f), new PointF(w*1f, h*1f)});
 
-        ArrayList<PointF[]> round8Coords = com.google.ads.consent.a_2.c(round7Coords, shapes);
+        ArrayList<PointF[]> round8Coords = addTemplate(round7Coords, selectors);
         // Round 8 keeps round 7's right strip unchanged. The left block is regrouped instead: a
         // top row at h*0.25, a middle row down to h*0.5833333, and one wide quad below. With
         // h=1600, that split falls near 933.
@@ -124,7 +124,7 @@ public final class MosaicLayout extends CollageLayout {
         round8Coords.add(new PointF[]{new PointF(w*0.2916667f, h*0.25f), new PointF(w*0.2916667f, h*0.5833333f), new PointF(0, h*0.5833333f), new PointF(0, h*0.25f)});
         round8Coords.add(new PointF[]{new PointF(w*0.2916667f, h*0.5833333f), new PointF(w*0.2916667f, h*0.25f), new PointF(w*0.5833333f, h*0.25f), new PointF(w*0.5833333f, h*0.5833333f)});
 
-        ArrayList<PointF[]> round9Coords = com.google.ads.consent.a_2.c(round8Coords, shapes);
+        ArrayList<PointF[]> round9Coords = addTemplate(round8Coords, selectors);
         // Round 9: the right column, from w*0.6666667, is four cells each h*0.25 tall. The rest is
         // two cells across the top quarter and two wide cells spanning 0.25..0.667 and 0.667..1 of
         // h.
@@ -137,7 +137,7 @@ public final class MosaicLayout extends CollageLayout {
         round9Coords.add(new PointF[]{new PointF(0, h*1f), new PointF(0, h*0.6666667f), new PointF(w*0.6666667f, h*0.6666667f), new PointF(w*0.6666667f, h*1f)});
         round9Coords.add(new PointF[]{new PointF(0, h*0.6666667f), new PointF(0, h*0.25f), new PointF(w*0.6666667f, h*0.25f), new PointF(w*0.6666667f, h*0.6666667f)});
 
-        ArrayList<PointF[]> round10Coords = com.google.ads.consent.a_2.c(round9Coords, shapes);
+        ArrayList<PointF[]> round10Coords = addTemplate(round9Coords, selectors);
         // Round 10: the top half is two rows of thirds, each h*0.25 tall. The bottom half splits
         // at w*0.6666667.
         round10Coords.add(new PointF[]{new PointF(w*0.6666667f, 0), new PointF(w*1f, 0), new PointF(w*1f, h*0.25f), new PointF(w*0.6666667f, h*0.25f)});
@@ -149,7 +149,7 @@ public final class MosaicLayout extends CollageLayout {
         round10Coords.add(new PointF[]{new PointF(0, h*1f), new PointF(0, h*0.5f), new PointF(w*0.6666667f, h*0.5f), new PointF(w*0.6666667f, h*1f)});
         round10Coords.add(new PointF[]{new PointF(w*0.6666667f, h*1f), new PointF(w*1f, h*1f), new PointF(w*1f, h*0.5f), new PointF(w*0.6666667f, h*0.5f)});
 
-        ArrayList<PointF[]> round11Coords = com.google.ads.consent.a_2.c(round10Coords, shapes);
+        ArrayList<PointF[]> round11Coords = addTemplate(round10Coords, selectors);
         // Round 11: two columns by four rows, each row h*0.25 tall.
         round11Coords.add(new PointF[]{new PointF(0, h*0.25f), new PointF(0, 0), new PointF(w*0.5f, 0), new PointF(w*0.5f, h*0.25f)});
         round11Coords.add(new PointF[]{new PointF(0, h*0.5f), new PointF(0, h*0.25f), new PointF(w*0.5f, h*0.25f), new PointF(w*0.5f, h*0.5f)});
@@ -160,7 +160,7 @@ public final class MosaicLayout extends CollageLayout {
         round11Coords.add(new PointF[]{new PointF(w*0.5f, h*0.75f), new PointF(w*0.5f, h*0.5f), new PointF(w*1f, h*0.5f), new PointF(w*1f, h*0.75f)});
         round11Coords.add(new PointF[]{new PointF(w*0.5f, h*1f), new PointF(w*0.5f, h*0.75f), new PointF(w*1f, h*0.75f), new PointF(w*1f, h*1f)});
 
-        ArrayList<PointF[]> round12Coords = com.google.ads.consent.a_2.c(round11Coords, shapes);
+        ArrayList<PointF[]> round12Coords = addTemplate(round11Coords, selectors);
         // Round 12: the top two rows match round 11. In the lower half, the third row splits at
         // w*0.6666667 and the fourth at w*0.3333333, so the long and short cells swap sides.
         round12Coords.add(new PointF[]{new PointF(0, h*0.25f), new PointF(0, 0), new PointF(w*0.5f, 0), new PointF(w*0.5f, h*0.25f)});
@@ -172,7 +172,7 @@ public final class MosaicLayout extends CollageLayout {
         round12Coords.add(new PointF[]{new PointF(0, h*0.75f), new PointF(0, h*0.5f), new PointF(w*0.6666667f, h*0.5f), new PointF(w*0.6666667f, h*0.75f)});
         round12Coords.add(new PointF[]{new PointF(w*0.6666667f, h*0.75f), new PointF(w*0.6666667f, h*0.5f), new PointF(w*1f, h*0.5f), new PointF(w*1f, h*0.75f)});
 
-        ArrayList<PointF[]> round13Coords = com.google.ads.consent.a_2.c(round12Coords, shapes);
+        ArrayList<PointF[]> round13Coords = addTemplate(round12Coords, selectors);
         // Round 13: four rows of height h*0.25, split from the top at 0.667, 0.333, 0.667 and
         // 0.333 of w. The quads are listed out of row order, so list position does not follow the
         // rows.
@@ -185,7 +185,7 @@ public final class MosaicLayout extends CollageLayout {
         round13Coords.add(new PointF[]{new PointF(0, h*0.25f), new PointF(0, 0), new PointF(w*0.6666667f, 0), new PointF(w*0.6666667f, h*0.25f)});
         round13Coords.add(new PointF[]{new PointF(w*1f, h*0.25f), new PointF(w*1f, 0), new PointF(w*0.6666667f, 0), new PointF(w*0.6666667f, h*0.25f)});
 
-        ArrayList<PointF[]> round14Coords = com.google.ads.consent.a_2.c(round13Coords, shapes);
+        ArrayList<PointF[]> round14Coords = addTemplate(round13Coords, selectors);
         // Round 14: the top and bottom quarter bands are cut into thirds, with two full-width
         // bands between them.
         round14Coords.add(new PointF[]{new PointF(0, h*0.25f), new PointF(0, 0), new PointF(w*0.3333333f, 0), new PointF(w*0.3333333f, h*0.25f)});
@@ -197,7 +197,7 @@ public final class MosaicLayout extends CollageLayout {
         round14Coords.add(new PointF[]{new PointF(w*0.3333333f, h*1f), new PointF(w*0.6666667f, h*1f), new PointF(w*0.6666667f, h*0.75f), new PointF(w*0.3333333f, h*0.75f)});
         round14Coords.add(new PointF[]{new PointF(w*0.6666667f, h*1f), new PointF(w*0.6666667f, h*0.75f), new PointF(w*1f, h*0.75f), new PointF(w*1f, h*1f)});
 
-        ArrayList<PointF[]> round15Coords = com.google.ads.consent.a_2.c(round14Coords, shapes);
+        ArrayList<PointF[]> round15Coords = addTemplate(round14Coords, selectors);
         // Round 15: a grid of thirds, except that the middle row is one narrow quad on the left
         // and one quad two thirds wide on the right.
         round15Coords.add(new PointF[]{new PointF(0, h*0.3333333f), new PointF(0, 0), new PointF(w*0.3333333f, 0), new PointF(w*0.3333333f, h*0.3333333f)});
@@ -209,7 +209,7 @@ public final class MosaicLayout extends CollageLayout {
         round15Coords.add(new PointF[]{new PointF(w*0.3333333f, h*0.6666667f), new PointF(w*0.3333333f, h*0.3333333f), new PointF(w*1f, h*0.3333333f), new PointF(w*1f, h*0.6666667f)});
         round15Coords.add(new PointF[]{new PointF(0, h*0.6666667f), new PointF(0, h*0.3333333f), new PointF(w*0.3333333f, h*0.3333333f), new PointF(w*0.3333333f, h*0.6666667f)});
 
-        ArrayList<PointF[]> round16Coords = com.google.ads.consent.a_2.c(round15Coords, shapes);
+        ArrayList<PointF[]> round16Coords = addTemplate(round15Coords, selectors);
         // Round 16 matches round 15 except for the middle row, where the wide quad moves to the
         // left and the narrow one to the right.
         round16Coords.add(new PointF[]{new PointF(0, h*0.3333333f), new PointF(0, 0), new PointF(w*0.3333333f, 0), new PointF(w*0.3333333f, h*0.3333333f)});
@@ -222,6 +222,6 @@ public final class MosaicLayout extends CollageLayout {
         round16Coords.add(new PointF[]{new PointF(w*0.6666667f, h*0.6666667f), new PointF(w*1f, h*0.6666667f), new PointF(w*1f, h*0.3333333f), new PointF(w*0.6666667f, h*0.3333333f)});
         // The last round is not passed to a_2.c. It is wrapped in a ShapeSelector here and added
         // to shapes directly.
-        shapes.add(new ShapeSelector(round16Coords));
+        selectors.add(new ShapeSelector(round16Coords));
     }
 }

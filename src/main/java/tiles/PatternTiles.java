@@ -38,7 +38,7 @@ public final class PatternTiles extends CollageLayout {
         shapes1.add(new PointF[]{new PointF(1.0f * w, 0.3333333f * h), new PointF(1.0f * w, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h)});
         // The next group goes into the returned list, and shapes1 is not added to after this call.
         // The same chaining repeats for every group below.
-        ArrayList<PointF[]> shapes2 = com.google.ads.consent.a_2.c(shapes1, this.selectors);
+        ArrayList<PointF[]> shapes2 = addTemplate(shapes1, this.selectors);
         // Bottom third is split at two thirds of the width, the middle third in half, and the top
         // third at one third.
         shapes2.add(new PointF[]{new PointF(w * 0.0f, 1.0f * h), new PointF(w * 0.0f, 0.6666667f * h), new PointF(0.6666667f * w, 0.6666667f * h), new PointF(0.6666667f * w, h * 1.0f)});
@@ -47,7 +47,7 @@ public final class PatternTiles extends CollageLayout {
         shapes2.add(new PointF[]{new PointF(w * 0.5f, 0.3333333f * h), new PointF(1.0f * w, 0.3333333f * h), new PointF(1.0f * w, 0.6666667f * h), new PointF(w * 0.5f, 0.6666667f * h)});
         shapes2.add(new PointF[]{new PointF(w * 0.0f, 0.3333333f * h), new PointF(w * 0.0f, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h)});
         shapes2.add(new PointF[]{new PointF(w * 1.0f, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h), new PointF(1.0f * w, 0.3333333f * h)});
-        ArrayList<PointF[]> shapes3 = com.google.ads.consent.a_2.c(shapes2, this.selectors);
+        ArrayList<PointF[]> shapes3 = addTemplate(shapes2, this.selectors);
         // Same bottom and top rows as the next group. Only the middle row differs: it splits at
         // half the width here and at one third there.
         shapes3.add(new PointF[]{new PointF(w * 0.0f, h * 1.0f), new PointF(w * 0.0f, 0.6666667f * h), new PointF(w * 0.3333333f, 0.6666667f * h), new PointF(w * 0.3333333f, h * 1.0f)});
@@ -56,14 +56,14 @@ public final class PatternTiles extends CollageLayout {
         shapes3.add(new PointF[]{new PointF(w * 0.5f, 0.3333333f * h), new PointF(w * 1.0f, 0.3333333f * h), new PointF(1.0f * w, 0.6666667f * h), new PointF(w * 0.5f, 0.6666667f * h)});
         shapes3.add(new PointF[]{new PointF(w * 0.0f, 0.3333333f * h), new PointF(w * 0.0f, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h)});
         shapes3.add(new PointF[]{new PointF(w * 1.0f, 0.3333333f * h), new PointF(1.0f * w, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h)});
-        ArrayList<PointF[]> shapes4 = com.google.ads.consent.a_2.c(shapes3, this.selectors);
+        ArrayList<PointF[]> shapes4 = addTemplate(shapes3, this.selectors);
         shapes4.add(new PointF[]{new PointF(0.0f * w, 1.0f * h), new PointF(0.0f * w, 0.6666667f * h), new PointF(0.3333333f * w, 0.6666667f * h), new PointF(w * 0.3333333f, h * 1.0f)});
         shapes4.add(new PointF[]{new PointF(w * 0.3333333f, h * 1.0f), new PointF(w * 1.0f, h * 1.0f), new PointF(1.0f * w, 0.6666667f * h), new PointF(w * 0.3333333f, 0.6666667f * h)});
         shapes4.add(new PointF[]{new PointF(w * 0.0f, 0.6666667f * h), new PointF(w * 0.0f, 0.3333333f * h), new PointF(w * 0.3333333f, 0.3333333f * h), new PointF(0.3333333f * w, h * 0.6666667f)});
         shapes4.add(new PointF[]{new PointF(w * 0.3333333f, 0.3333333f * h), new PointF(1.0f * w, 0.3333333f * h), new PointF(1.0f * w, 0.6666667f * h), new PointF(0.3333333f * w, 0.6666667f * h)});
         shapes4.add(new PointF[]{new PointF(w * 0.0f, 0.3333333f * h), new PointF(w * 0.0f, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h)});
         shapes4.add(new PointF[]{new PointF(w * 1.0f, 0.3333333f * h), new PointF(1.0f * w, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h)});
-        ArrayList<PointF[]> shapes5 = com.google.ads.consent.a_2.c(shapes4, this.selectors);
+        ArrayList<PointF[]> shapes5 = addTemplate(shapes4, this.selectors);
         // Two columns by three rows of equal cells. With w = 900 and h = 600, each cell is about
         // 450 by 200.
         shapes5.add(new PointF[]{new PointF(0.0f * w, 1.0f * h), new PointF(0.0f * w, 0.6666667f * h), new PointF(0.5f * w, 0.6666667f * h), new PointF(w * 0.5f, h * 1.0f)});
@@ -72,7 +72,7 @@ public final class PatternTiles extends CollageLayout {
         shapes5.add(new PointF[]{new PointF(0.5f * w, 0.3333333f * h), new PointF(w * 1.0f, 0.3333333f * h), new PointF(1.0f * w, 0.6666667f * h), new PointF(w * 0.5f, 0.6666667f * h)});
         shapes5.add(new PointF[]{new PointF(w * 0.0f, 0.3333333f * h), new PointF(w * 0.0f, h * 0.0f), new PointF(0.5f * w, h * 0.0f), new PointF(w * 0.5f, 0.3333333f * h)});
         shapes5.add(new PointF[]{new PointF(w * 1.0f, 0.3333333f * h), new PointF(1.0f * w, h * 0.0f), new PointF(0.5f * w, h * 0.0f), new PointF(w * 0.5f, 0.3333333f * h)});
-        ArrayList<PointF[]> shapes6 = com.google.ads.consent.a_2.c(shapes5, this.selectors);
+        ArrayList<PointF[]> shapes6 = addTemplate(shapes5, this.selectors);
         // Top and bottom rows split at two thirds of the width, and the middle row at one third.
         shapes6.add(new PointF[]{new PointF(0.0f * w, 1.0f * h), new PointF(0.0f * w, 0.6666667f * h), new PointF(w * 0.6666667f, 0.6666667f * h), new PointF(0.6666667f * w, h * 1.0f)});
         shapes6.add(new PointF[]{new PointF(0.6666667f * w, h * 1.0f), new PointF(w * 1.0f, h * 1.0f), new PointF(1.0f * w, 0.6666667f * h), new PointF(w * 0.6666667f, 0.6666667f * h)});
@@ -80,7 +80,7 @@ public final class PatternTiles extends CollageLayout {
         shapes6.add(new PointF[]{new PointF(w * 0.3333333f, 0.3333333f * h), new PointF(1.0f * w, 0.3333333f * h), new PointF(1.0f * w, 0.6666667f * h), new PointF(w * 0.3333333f, 0.6666667f * h)});
         shapes6.add(new PointF[]{new PointF(w * 0.0f, 0.3333333f * h), new PointF(w * 0.0f, h * 0.0f), new PointF(0.6666667f * w, h * 0.0f), new PointF(0.6666667f * w, 0.3333333f * h)});
         shapes6.add(new PointF[]{new PointF(w * 1.0f, 0.3333333f * h), new PointF(1.0f * w, h * 0.0f), new PointF(0.6666667f * w, h * 0.0f), new PointF(w * 0.6666667f, 0.3333333f * h)});
-        ArrayList<PointF[]> shapes7 = com.google.ads.consent.a_2.c(shapes6, this.selectors);
+        ArrayList<PointF[]> shapes7 = addTemplate(shapes6, this.selectors);
         // The top third holds two quarter-width cells beside a half-width cell that is two thirds
         // tall. A half-width cell that is two thirds tall sits below them on the left, with two
         // quarter-width cells in the bottom right.
@@ -90,7 +90,7 @@ public final class PatternTiles extends CollageLayout {
         shapes7.add(new PointF[]{new PointF(w * 0.0f, 1.0f * h), new PointF(w * 0.0f, 0.3333333f * h), new PointF(0.5f * w, 0.3333333f * h), new PointF(0.5f * w, 1.0f * h)});
         shapes7.add(new PointF[]{new PointF(0.5f * w, 1.0f * h), new PointF(0.75f * w, h * 1.0f), new PointF(0.75f * w, h * 0.6666667f), new PointF(0.5f * w, 0.6666667f * h)});
         shapes7.add(new PointF[]{new PointF(w * 0.75f, h * 1.0f), new PointF(w * 1.0f, h * 1.0f), new PointF(1.0f * w, h * 0.6666667f), new PointF(w * 0.75f, 0.6666667f * h)});
-        ArrayList<PointF[]> shapes8 = com.google.ads.consent.a_2.c(shapes7, this.selectors);
+        ArrayList<PointF[]> shapes8 = addTemplate(shapes7, this.selectors);
         // The left column is cut into three equal rows. The right part is cut at 0.4166667 of the
         // height instead. With h = 1200 that line sits near 500, while the left rows end at 400
         // and 800, so no horizontal edge runs across the full width.
@@ -100,7 +100,7 @@ public final class PatternTiles extends CollageLayout {
         shapes8.add(new PointF[]{new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.6666667f, h * 0.0f), new PointF(0.6666667f * w, 0.4166667f * h), new PointF(0.3333333f * w, 0.4166667f * h)});
         shapes8.add(new PointF[]{new PointF(w * 0.6666667f, h * 0.0f), new PointF(1.0f * w, h * 0.0f), new PointF(1.0f * w, 0.4166667f * h), new PointF(w * 0.6666667f, 0.4166667f * h)});
         shapes8.add(new PointF[]{new PointF(w * 0.3333333f, 1.0f * h), new PointF(1.0f * w, h * 1.0f), new PointF(1.0f * w, 0.4166667f * h), new PointF(0.3333333f * w, 0.4166667f * h)});
-        ArrayList<PointF[]> shapes9 = com.google.ads.consent.a_2.c(shapes8, this.selectors);
+        ArrayList<PointF[]> shapes9 = addTemplate(shapes8, this.selectors);
         // Three equal columns by two equal rows, split at half the height.
         shapes9.add(new PointF[]{new PointF(w * 0.0f, 1.0f * h), new PointF(0.0f * w, 0.5f * h), new PointF(w * 0.3333333f, h * 0.5f), new PointF(w * 0.3333333f, 1.0f * h)});
         shapes9.add(new PointF[]{new PointF(w * 0.0f, 0.5f * h), new PointF(w * 0.0f, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.5f * h)});
@@ -108,7 +108,7 @@ public final class PatternTiles extends CollageLayout {
         shapes9.add(new PointF[]{new PointF(w * 0.3333333f, 1.0f * h), new PointF(w * 0.6666667f, 1.0f * h), new PointF(0.6666667f * w, h * 0.5f), new PointF(w * 0.3333333f, 0.5f * h)});
         shapes9.add(new PointF[]{new PointF(w * 0.6666667f, h * 0.0f), new PointF(1.0f * w, h * 0.0f), new PointF(1.0f * w, 0.5f * h), new PointF(w * 0.6666667f, h * 0.5f)});
         shapes9.add(new PointF[]{new PointF(1.0f * w, 0.5f * h), new PointF(1.0f * w, 1.0f * h), new PointF(w * 0.6666667f, 1.0f * h), new PointF(w * 0.6666667f, 0.5f * h)});
-        ArrayList<PointF[]> shapes10 = com.google.ads.consent.a_2.c(shapes9, this.selectors);
+        ArrayList<PointF[]> shapes10 = addTemplate(shapes9, this.selectors);
         // Three cells across the top third, two stacked cells on the right below them, and one
         // large cell at the bottom left.
         shapes10.add(new PointF[]{new PointF(0.0f * w, 0.3333333f * h), new PointF(0.0f * w, h * 0.0f), new PointF(0.3333333f * w, h * 0.0f), new PointF(w * 0.3333333f, 0.3333333f * h)});
@@ -117,7 +117,7 @@ public final class PatternTiles extends CollageLayout {
         shapes10.add(new PointF[]{new PointF(1.0f * w, 0.3333333f * h), new PointF(w * 1.0f, 0.6666667f * h), new PointF(w * 0.6666667f, 0.6666667f * h), new PointF(0.6666667f * w, h * 0.3333333f)});
         shapes10.add(new PointF[]{new PointF(0.6666667f * w, 0.6666667f * h), new PointF(w * 0.6666667f, 1.0f * h), new PointF(1.0f * w, 1.0f * h), new PointF(1.0f * w, 0.6666667f * h)});
         shapes10.add(new PointF[]{new PointF(w * 0.0f, 1.0f * h), new PointF(0.0f * w, 0.3333333f * h), new PointF(0.6666667f * w, 0.3333333f * h), new PointF(w * 0.6666667f, 1.0f * h)});
-        ArrayList<PointF[]> shapes11 = com.google.ads.consent.a_2.c(shapes10, this.selectors);
+        ArrayList<PointF[]> shapes11 = addTemplate(shapes10, this.selectors);
         // The left two thirds are four quarter-height strips. The right third holds a
         // quarter-height cell on top and a tall cell under it.
         shapes11.add(new PointF[]{new PointF(0.0f * w, 0.0f * h), new PointF(w * 0.6666667f, h * 0.0f), new PointF(0.6666667f * w, 0.25f * h), new PointF(0.0f * w, h * 0.25f)});
@@ -126,7 +126,7 @@ public final class PatternTiles extends CollageLayout {
         shapes11.add(new PointF[]{new PointF(0.0f * w, 0.5f * h), new PointF(w * 0.0f, h * 0.25f), new PointF(0.6666667f * w, h * 0.25f), new PointF(w * 0.6666667f, h * 0.5f)});
         shapes11.add(new PointF[]{new PointF(w * 0.0f, 0.75f * h), new PointF(w * 0.0f, 0.5f * h), new PointF(0.6666667f * w, h * 0.5f), new PointF(w * 0.6666667f, 0.75f * h)});
         shapes11.add(new PointF[]{new PointF(w * 0.0f, 1.0f * h), new PointF(w * 0.0f, 0.75f * h), new PointF(0.6666667f * w, h * 0.75f), new PointF(w * 0.6666667f, 1.0f * h)});
-        ArrayList<PointF[]> shapes12 = com.google.ads.consent.a_2.c(shapes11, this.selectors);
+        ArrayList<PointF[]> shapes12 = addTemplate(shapes11, this.selectors);
         // Cells are not listed top to bottom: the full-width bottom strip comes third, between the
         // left and right halves of the middle rows.
         shapes12.add(new PointF[]{new PointF(0.0f * w, 0.0f * h), new PointF(1.0f * w, h * 0.0f), new PointF(w * 1.0f, 0.25f * h), new PointF(0.0f * w, 0.25f * h)});
@@ -135,7 +135,7 @@ public final class PatternTiles extends CollageLayout {
         shapes12.add(new PointF[]{new PointF(w * 0.0f, 0.75f * h), new PointF(w * 0.0f, 0.5f * h), new PointF(0.5f * w, 0.5f * h), new PointF(0.5f * w, 0.75f * h)});
         shapes12.add(new PointF[]{new PointF(0.5f * w, 0.5f * h), new PointF(w * 0.5f, h * 0.25f), new PointF(1.0f * w, h * 0.25f), new PointF(w * 1.0f, 0.5f * h)});
         shapes12.add(new PointF[]{new PointF(0.5f * w, 0.75f * h), new PointF(w * 0.5f, 0.5f * h), new PointF(1.0f * w, h * 0.5f), new PointF(w * 1.0f, 0.75f * h)});
-        ArrayList<PointF[]> shapes13 = com.google.ads.consent.a_2.c(shapes12, this.selectors);
+        ArrayList<PointF[]> shapes13 = addTemplate(shapes12, this.selectors);
         // Full-width top strip, then three columns down to two thirds of the height, then a bottom
         // row split in half. The two lower rows use different column lines.
         shapes13.add(new PointF[]{new PointF(0.0f * w, 0.0f * h), new PointF(1.0f * w, h * 0.0f), new PointF(w * 1.0f, 0.25f * h), new PointF(0.0f * w, 0.25f * h)});

@@ -2,7 +2,6 @@ package tiles;
 
 import android.graphics.PointF;
 
-import androidx.fragment.app.n_2;
 
 import java.util.ArrayList;
 
@@ -65,7 +64,7 @@ final public class TileGridA extends CollageLayout {
 
         // subset is reassigned to the list this call returns, and every later add goes into that
         // list.
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Starting corner and direction vary from quad to quad. This one runs bottom-left,
         // bottom-right, top-right, top-left, while the next starts top-left and turns the other
@@ -83,7 +82,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(midX, d),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         subset.add(new PointF[]{
                 new PointF(l, d),
@@ -98,7 +97,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(r, midY),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // This top quad runs from 0 to 60% of the height, while the two below start at 40%. All
         // three overlap in a band 20% tall, so this group does not tile the frame. For h = 1000
@@ -122,7 +121,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(midX, y40),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // This 2x2 grid is repeated unchanged in the next group, which adds a centred square.
         subset.add(new PointF[]{
@@ -150,7 +149,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(r, d),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         subset.add(new PointF[]{
                 new PointF(l, midY),
@@ -192,7 +191,7 @@ final public class TileGridA extends CollageLayout {
         // 4.
         ShapeSelector s = new ShapeSelector(subset);
         s.selectIndex(4);
-        subset = n_2.d(selectors, s);
+        subset = addTemplate(selectors, s);
 
         // Two columns split at midX and three rows at the thirds, listed bottom to top.
         subset.add(new PointF[]{
@@ -234,7 +233,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(midX, y33),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Three columns at the thirds and two rows split at midY, listed column by column rather
         // than row by row.
@@ -280,7 +279,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(x67, midY),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Same two-by-three grid as two groups earlier, with the centred square appended last.
         subset.add(new PointF[]{
@@ -326,7 +325,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(x75, y25),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Same three-by-two grid as two groups earlier, with the centred square appended last.
         subset.add(new PointF[]{
@@ -372,7 +371,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(x75, y25),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // These eight quads overlap. The top-left cell (0 to 40% across, 0 to 40% down) and the
         // top-middle cell (30% to 70% across, 0 to 45% down) share a strip from 30% to 40% across.
@@ -426,7 +425,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(r, y70),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Full three-by-three grid at the thirds. The order is the top row left to right, then
         // left-middle, the bottom row left to right, right-middle, and the centre cell last.

@@ -98,7 +98,7 @@ final public class TileGridB extends CollageLayout {
 
         // subset is reassigned to the list this call returns, and the next seven quads go into
         // that list.
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // One full-height column a quarter wide, then the remaining three quarters as three
         // columns split at midY.
@@ -145,7 +145,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(x75, d),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // A full-width top band a third tall, above a middle row and a bottom row of three cells
         // each.
@@ -192,7 +192,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(x67, y67),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // A bottom row and a top row of three cells, with the full-width middle band appended
         // last.
@@ -239,7 +239,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(r, y67),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Two bands two thirds wide (bottom and middle), a top row of three, and the right third
         // cut into middle and bottom cells.
@@ -286,7 +286,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(x67, y67),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Middle and bottom rows split at midX, with a top row of three cells between them in the
         // list.
@@ -333,7 +333,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(midX, y67),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Three stacked bands two thirds wide sit beside a right third cut at quarters of the
         // height. For h = 1200 the right breaks fall at 300, 600 and 900, while the left bands
@@ -381,7 +381,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(r, d),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Top row split at x67, a middle row of three, and a bottom row split at x33. Each row
         // breaks in different places.
@@ -428,7 +428,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(x33, d),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Two equal columns up to x58 with a row break at y75, beside a right column cut into
         // thirds. For h = 1200 the left break is at 900 and the right ones are near 400 and 800.
@@ -475,7 +475,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(r, d),
         });
 
-        subset = com.google.ads.consent.a_2.c(subset, selectors);
+        subset = addTemplate(subset, selectors);
 
         // Same columns as the previous group, but the left row break moves to y25 (300 for h =
         // 1200), which puts the short cells at the top.

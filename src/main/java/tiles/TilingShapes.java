@@ -48,7 +48,7 @@ public final class TilingShapes extends CollageLayout {
 
         // Every add after this goes into the list this call returns, not the one filled above. The
         // same holds after each later call.
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
         x1 = w * 0f;
         // Thirds are float constants, so edges can miss whole pixels: 900 * 0.3333333f gives about
         // 299.99997, not 300.
@@ -70,7 +70,7 @@ public final class TilingShapes extends CollageLayout {
         sp.add(new PointF[]{new PointF(x3, y3), new PointF(x3, y2), new PointF(x4, y2), new PointF(x4, y3)});  // C1
         sp.add(new PointF[]{new PointF(x3, y3), new PointF(x3, y2), new PointF(x2, y2), new PointF(x2, y3)});  // B1
 
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Third layout: four rows of 25%. The top three rows split at half width, and the bottom
         // row splits in thirds, so x2 and x4 are used only there.
@@ -95,7 +95,7 @@ public final class TilingShapes extends CollageLayout {
         sp.add(new PointF[]{new PointF(x2, y5), new PointF(x4, y5), new PointF(x4, y4), new PointF(x2, y4)});  // B3
         sp.add(new PointF[]{new PointF(x4, y5), new PointF(x4, y4), new PointF(x5, y4), new PointF(x5, y5)});  // C3
 
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Fourth layout: a pinwheel of eight cells around one centre cell. Cut lines at 25%,
         // 37.5%, 62.5% and 75% let the outer cells overlap their neighbours' edges without gaps.
@@ -124,7 +124,7 @@ public final class TilingShapes extends CollageLayout {
         sp.add(new PointF[]{new PointF(x6, y2), new PointF(x5, y2), new PointF(x5, y4), new PointF(x6, y4)});
         sp.add(new PointF[]{new PointF(x5, y6), new PointF(x6, y6), new PointF(x6, y4), new PointF(x5, y4)});
 
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Fifth layout: rows in thirds. A 25%-wide strip fills the lower two rows on the left; the
         // top row splits at one third.
@@ -150,7 +150,7 @@ public final class TilingShapes extends CollageLayout {
         sp.add(new PointF[]{new PointF(x4, y4), new PointF(x5, y4), new PointF(x5, y3), new PointF(x4, y3)});
         sp.add(new PointF[]{new PointF(x5, y4), new PointF(x6, y4), new PointF(x6, y3), new PointF(x5, y3)});
 
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Sixth layout: columns in thirds and rows in quarters. The last three cells tile the
         // lower half unevenly.
@@ -176,7 +176,7 @@ public final class TilingShapes extends CollageLayout {
         sp.add(new PointF[]{new PointF(x4, y3), new PointF(x3, y3), new PointF(x3, y4), new PointF(x4, y4)});
         sp.add(new PointF[]{new PointF(x3, y5), new PointF(x3, y4), new PointF(x4, y4), new PointF(x4, y5)});
 
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Seventh layout: a full-height strip of one fifth on the left, then four fifth-wide cells
         // above and below the half line.
@@ -200,7 +200,7 @@ public final class TilingShapes extends CollageLayout {
         sp.add(new PointF[]{new PointF(x4, y3), new PointF(x5, y3), new PointF(x5, y2), new PointF(x4, y2)});
         sp.add(new PointF[]{new PointF(x5, y3), new PointF(x6, y3), new PointF(x6, y2), new PointF(x5, y2)});
 
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Eighth layout: the top row is split in quarters, the middle in halves, and the bottom in
         // thirds.
@@ -227,7 +227,7 @@ public final class TilingShapes extends CollageLayout {
         sp.add(new PointF[]{new PointF(x3, y4), new PointF(x5, y4), new PointF(x5, y3), new PointF(x3, y3)});
         sp.add(new PointF[]{new PointF(x5, y4), new PointF(x7, y4), new PointF(x7, y3), new PointF(x5, y3)});
 
-        sp = com.google.ads.consent.a_2.c(sp, selectors);
+        sp = addTemplate(sp, selectors);
 
         // Ninth layout reuses the cut lines from the eighth unchanged. The top row stays in
         // quarters, the middle is in thirds and the bottom in halves, so editing those values
