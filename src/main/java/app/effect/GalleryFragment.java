@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import adapter.GridAdapter;
 import app.camera15.iphone15.phone.camera.R;
@@ -32,7 +33,7 @@ import com.ralnoZa.photo.editor.activities.CollageActivity;
 import model.Album;
 import model.GalleryImage;
 import util.BitmapUtils;
-import util.GalleryHandler;
+import collage.CollageLauncher;
 
 import java.util.ArrayList;
 
@@ -95,8 +96,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                     if (albums.get(selectedImageInAlbumsIndex.x).images == gridAdapter.items) {
                         if (gridView.getFirstVisiblePosition() <= selectedImageInAlbumsIndex.y
                                 && selectedImageInAlbumsIndex.y <= gridView.getLastVisiblePosition()) {
-                            if (gridView.getChildAt(selectedImageInAlbumsIndex.y) != null) {
-                                TextView selectedItemTextView = (TextView) gridView.getChildAt(selectedImageInAlbumsIndex.y).
+                            if (gridView.getChildAt(selectedImageInAlbumsIndex.y - gridView.getFirstVisiblePosition()) != null) {
+                                TextView selectedItemTextView = (TextView) gridView.getChildAt(selectedImageInAlbumsIndex.y - gridView.getFirstVisiblePosition()).
                                         findViewById(R.id.textViewSelectedItemCount);
                                 selectedItemTextView.setText("" + selectedItemCount);
                                 if (selectedItemCount <= 0) {
@@ -141,13 +142,13 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        hostActivity = t();
+        hostActivity = getActivity();
 
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // loadAlbums must run before setupGrid, which builds its adapter from the last albums
         // entry that loadAlbums always adds.
         loadAlbums();
@@ -169,7 +170,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
 
         // Formats max_selection_count as it is when the view is created. A later change shows only
         // after resetMaxLabel or another setText.
-        maxCountText.setText(String.format(F(R.string.gallery_lib_max), max_selection_count));
+        maxCountText.setText(String.format(getString(R.string.gallery_lib_max), max_selection_count));
         selectedCountText = rootView.findViewById(R.id.gallery_delete_all);
         removeAllText = rootView.findViewById(R.id.gallery_remove_all);
         anim = AnimationUtils.loadAnimation(context, R.anim.slide_in_left);
@@ -181,38 +182,38 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
     @Override
-    public void S() {
-        super.S();
+    public void onPause() {
+        super.onPause();
     }
 
 
     public boolean goBack() {
         // Returns true when already at the album list, after the gallery is handled through the
         // handler. Returns false when it stepped back from an album's images to the album list.
-        // callback must be a GalleryHandler, or the cast throws.
+        // callback must be a CollageLauncher, or the cast throws.
         if (inAlbumList) {
             if (callback != null) {
-                GalleryHandler handler = (GalleryHandler) callback;
+                CollageLauncher handler = (CollageLauncher) callback;
                 View openBottom = handler.mOpenBottom;
                 if (openBottom != null && openBottom.getVisibility() != View.VISIBLE) {
                     openBottom.setVisibility(View.VISIBLE);
                 }
-                FragmentManager fragmentManager = handler.activity.E();
-                final androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-                ft.k(handler.galleryFragment);
-                ft.e();
+                FragmentManager fragmentManager = handler.activity.getSupportFragmentManager();
+                final FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.hide(handler.galleryFragment);
+                ft.commit();
             }
             return true;
         } else {
@@ -223,14 +224,14 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             gridAdapter.notifyDataSetChanged();
             gridView.smoothScrollToPosition(0);
             inAlbumList = true;
-            headerText.setText(F(R.string.gallery_select_an_album));
+            headerText.setText(getString(R.string.gallery_select_an_album));
         }
         return false;
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
 
         // The scroll state is taken here, before setupGrid installs a new adapter.
         if (gridView != null)
@@ -400,13 +401,13 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             // its tile count.
             if (this.selectedImagesLayout.getChildCount() >= max_selection_count) {
                 Toast makeText = Toast.makeText(context,
-                        String.format(F(R.string.gallery_no_more), max_selection_count), Toast.LENGTH_SHORT);
+                        String.format(getString(R.string.gallery_no_more), max_selection_count), Toast.LENGTH_SHORT);
                 // Halves the default toast offsets around the centre.
                 makeText.setGravity(Gravity.CENTER, makeText.getXOffset() / 2, makeText.getYOffset() / 2);
                 makeText.show();
 
             } else {
-                View selectedImageView = LayoutInflater.from(context).inflate(R.layout.item_image_collage_selected, null);
+                View selectedImageView = LayoutInflater.from(context).inflate(R.layout.item_image_collage_selected, selectedImagesLayout, false);
 
                 selectedImageView.findViewById(R.id.imageView_delete).setOnClickListener(clickListener);
                 ImageView selectedImageImageView = selectedImageView.findViewById(R.id.imageView);
@@ -461,7 +462,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         // An empty selection shows a toast and sends nothing.
         if (count <= 0) {
             Toast toast = Toast.makeText(context,
-                    String.format(F(R.string.gallery_select_one), 1), Toast.LENGTH_SHORT);
+                    String.format(getString(R.string.gallery_select_one), 1), Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
         } else {
@@ -476,7 +477,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 orientations[i] = (int) selectedOrientations.get(i);
             }
             if (callback != null) {
-                GalleryHandler handler = (GalleryHandler) callback;
+                CollageLauncher handler = (CollageLauncher) callback;
                 View openBottom = handler.mOpenBottom;
                 if (openBottom != null && openBottom.getVisibility() != View.VISIBLE) {
                     openBottom.setVisibility(View.VISIBLE);
@@ -491,11 +492,11 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 // Without a callback, a transaction on the host's fragment manager is committed
                 // for this fragment instead. Any exception is printed and otherwise ignored.
                 try {
-                    FragmentManager fmanager = t().E();
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fmanager);
-                    ft.l(this);
+                    FragmentManager fmanager = requireActivity().getSupportFragmentManager();
+                    FragmentTransaction ft = fmanager.beginTransaction();
+                    ft.remove(this);
 
-                    ft.e();
+                    ft.commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -523,9 +524,9 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                         if (albums.get(selectedImageInAlbumsIndex.x).images == gridAdapter.items) {
                             if (gridView.getFirstVisiblePosition() <= selectedImageInAlbumsIndex.y
                                     && selectedImageInAlbumsIndex.y <= gridView.getLastVisiblePosition()) {
-                                if (gridView.getChildAt(selectedImageInAlbumsIndex.y) != null) {
+                                if (gridView.getChildAt(selectedImageInAlbumsIndex.y - gridView.getFirstVisiblePosition()) != null) {
                                     TextView selectedItemTextView =
-                                            (TextView) gridView.getChildAt(selectedImageInAlbumsIndex.y)
+                                            (TextView) gridView.getChildAt(selectedImageInAlbumsIndex.y - gridView.getFirstVisiblePosition())
                                                     .findViewById(R.id.textViewSelectedItemCount);
                                     selectedItemTextView.setText("" + selectedItemCount);
                                     if (selectedItemCount <= 0) {
@@ -546,8 +547,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             selectedCountText.setText("(" + selectedImagesLayout.getChildCount() + ")");
             // Hides the remove-all label and brings back the max and count labels, undoing the
             // delete-all tap.
-            V.findViewById(R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
-            V.findViewById(R.id.gallery_max).setVisibility(View.VISIBLE);
+            requireView().findViewById(R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
+            requireView().findViewById(R.id.gallery_max).setVisibility(View.VISIBLE);
             selectedCountText.setVisibility(View.VISIBLE);
         }
     }
@@ -562,13 +563,27 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         max_selection_count = 9;
         TextView mMaxLabel = (TextView) maxCountText;
         if (mMaxLabel != null) {
-            mMaxLabel.setText(String.format(F(R.string.gallery_lib_max), max_selection_count));
+            mMaxLabel.setText(String.format(getString(R.string.gallery_lib_max), max_selection_count));
+        }
+    }
+
+    /** Drops the newest picks, as their delete buttons would, until at most max_selection_count remain. */
+    public void removeExtraSelections() {
+        while (selectedImageIds.size() > max_selection_count) {
+            int last = selectedImageIds.size() - 1;
+            View thumbnail = selectedImagesLayout == null ? null : selectedImagesLayout.getChildAt(last);
+            if (thumbnail != null) {
+                clickListener.onClick(thumbnail.findViewById(R.id.imageView_delete));
+            } else {
+                selectedImageIds.remove(last);
+                selectedOrientations.remove(last);
+            }
         }
     }
 
     public void setupGrid() {
         // Each call creates a new adapter that starts on the album list.
-        gridView = (GridView) V.findViewById(R.id.gridView);
+        gridView = (GridView) requireView().findViewById(R.id.gridView);
 
         gridAdapter = new GridAdapter(context, albums.get(albums.size() - 1).images);
         gridView.setAdapter(gridAdapter);

@@ -41,14 +41,13 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. A window feature has to
         // be requested before the dialog's content is set.
-        t0.getWindow().requestFeature(1);
-        t0.getWindow().setFlags(1024, 1024);
+        requireDialog().getWindow().requestFeature(1);
+        requireDialog().getWindow().setFlags(1024, 1024);
         View inflate = layoutInflater.inflate(R.layout.fragment_cropper, viewGroup, false);
         RatioAdapter ratioAdapter = new RatioAdapter();
         ratioAdapter.ratioListener = this;
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view_ratio);
-        x();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         recyclerView.setAdapter(ratioAdapter);
         CropImageView cropImageView = (CropImageView) inflate.findViewById(R.id.crop_image_view);
         this.cropView = cropImageView;
@@ -57,13 +56,13 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
         inflate.findViewById(R.id.linearLayoutRotateLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CropDialogFragment.this.cropView.l(4);
+                CropDialogFragment.this.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
             }
         });
         inflate.findViewById(R.id.linearLayoutRotateRight).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CropDialogFragment.this.cropView.l(1);
+                CropDialogFragment.this.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
             }
         });
         inflate.findViewById(R.id.linearLayoutFlipV).setOnClickListener(new View.OnClickListener() {
@@ -91,14 +90,14 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
         inflate.findViewById(R.id.imageViewCloseCrop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CropDialogFragment.this.l0(false, false);
+                CropDialogFragment.this.dismiss();
             }
         });
         return inflate;
     }
 
     @Override
-    public void X(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.cropView = (CropImageView) view.findViewById(R.id.crop_image_view);
         // The bitmap field has to be assigned before this runs, because it is handed to the crop
         // view at this point.
@@ -115,12 +114,9 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
             return;
         }
         CropImageView cropImageView = this.cropView;
-        int i = cropImageView.A0;
         // A ratio with a zero side is ignored, and the current crop mode stays as it was.
         if (width != 0 && height != 0) {
-            cropImageView.g0 = CropImageView.CropMode.CUSTOM;
-            cropImageView.q0 = new PointF(width, height);
-            cropImageView.j(i);
+            cropImageView.setCustomRatio(width, height);
         }
     }
 
@@ -128,29 +124,29 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
         if (loading) {
             // 16 is FLAG_NOT_TOUCHABLE, so no touches reach the window while the crop is computed.
             // 0 is View.VISIBLE.
-            t().getWindow().setFlags(16, 16);
+            requireActivity().getWindow().setFlags(16, 16);
             this.loadingView.setVisibility(0);
         } else {
-            t().getWindow().clearFlags(16);
+            requireActivity().getWindow().clearFlags(16);
             this.loadingView.setVisibility(8);
         }
     }
     @Override
-    public void I(Bundle bundle) {
-        this.T = true;
-        t0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        requireDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
-        j0();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 
     @Override
-    public void V() {
-        super.V();
-        Dialog t0 = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog t0 = getDialog();
         if (t0 != null) {
             // -1 is MATCH_PARENT for both width and height. -16777216 is 0xFF000000, which is
             // opaque black.
@@ -182,7 +178,7 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
             activity.photoEditorView.setImageSource(bitmap1);
             activity.editorState = 1;
             activity.refreshPhotoView();
-            cropDialogFragment.l0(false, false);
+            cropDialogFragment.dismiss();
         }
     }
 

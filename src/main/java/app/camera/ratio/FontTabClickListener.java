@@ -33,9 +33,9 @@ public final  class FontTabClickListener implements View.OnClickListener {
         ViewTint.tint(fragment, R.color.iconColor, fragment.shadowIcon);
         ViewTint.tint(fragment, R.color.iconColor, fragment.setIcon);
         ViewTint.tint(fragment, R.color.iconColor, fragment.colorIcon);
-        fragment.fontLabel.setTextColor(fragment.C().getColor(R.color.mainColor));
-        fragment.shadowLabel.setTextColor(fragment.C().getColor(R.color.iconColor));
-        fragment.setLabel.setTextColor(fragment.C().getColor(R.color.iconColor));
-        fragment.colorLabel.setTextColor(fragment.C().getColor(R.color.iconColor));
+        fragment.fontLabel.setTextColor(fragment.getResources().getColor(R.color.mainColor));
+        fragment.shadowLabel.setTextColor(fragment.getResources().getColor(R.color.iconColor));
+        fragment.setLabel.setTextColor(fragment.getResources().getColor(R.color.iconColor));
+        fragment.colorLabel.setTextColor(fragment.getResources().getColor(R.color.iconColor));
     }
 }

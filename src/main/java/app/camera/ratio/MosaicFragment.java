@@ -40,6 +40,7 @@ import java.util.Stack;
 public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnItemSelectedListener {
   public Bitmap originalBitmap;
   public Bitmap filteredBitmap;
+  public Bitmap effectBitmap;
   public MosaicCallback callback;
   public ImageView backgroundView;
   public MosaicView mosaicView;
@@ -47,15 +48,15 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
   public RecyclerView brushList;
 
   @Override
-  public final void I(Bundle paramBundle) {
-    T = true;
-    t0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+  public final void onActivityCreated(Bundle paramBundle) {
+    super.onActivityCreated(paramBundle);
+    requireDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
   }
 
   @Override
-  public final void M(Bundle paramBundle) {
-    super.M(paramBundle);
-    j0();
+  public final void onCreate(Bundle paramBundle) {
+    super.onCreate(paramBundle);
+    setRetainInstance(true);
   }
 
   @Override
@@ -63,15 +64,15 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
   public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     // Window features must be requested before any content is added, so this runs ahead of the
     // inflate.
-    t0.getWindow().requestFeature(1);
-    t0.getWindow().setFlags(1024, 1024);
+    requireDialog().getWindow().requestFeature(1);
+    requireDialog().getWindow().setFlags(1024, 1024);
     View view = paramLayoutInflater.inflate(R.layout.fragment_mosaic, paramViewGroup, false);
     MosaicView mosaicView = view.findViewById(R.id.mosaic_view);
     this.mosaicView = mosaicView;
     mosaicView.setImageBitmap(this.originalBitmap);
     this.mosaicView.setMosaicItem(new MosaicAdapter.MosaicItem(R.drawable.none, 0, 1));
     this.backgroundView = view.findViewById(R.id.image_view_background);
-    // filteredBitmap lives until O() recycles it, and the save task draws it as the bottom layer.
+    // filteredBitmap lives until onDestroy() recycles it, and the save task draws it as the bottom layer.
     Bitmap bitmap = q6_2.f(this.originalBitmap);
     this.filteredBitmap = bitmap;
     this.backgroundView.setImageBitmap(bitmap);
@@ -80,10 +81,9 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
     relativeLayout.setVisibility(8);
     RecyclerView recyclerView = view.findViewById(R.id.recyclerViewMoasic);
     this.brushList = recyclerView;
-    x();
-    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     this.brushList.setHasFixedSize(true);
-    this.brushList.setAdapter(new MosaicAdapter(x(), this));
+    this.brushList.setAdapter(new MosaicAdapter(getContext(), this));
     view.findViewById(R.id.imageViewSaveMosaic).setOnClickListener(new View.OnClickListener() {
       @Override
       public  void onClick(View param1View) {
@@ -93,7 +93,7 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
     view.findViewById(R.id.imageViewCloseMosaic).setOnClickListener(new View.OnClickListener() {
           @Override
           public  void onClick(View param1View) {
-            l0(false, false);
+            dismiss();
           }
         });
     ((SeekBar)view.findViewById(R.id.seekbarMoasic)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -169,22 +169,23 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
   }
 
   @Override
-  public final void X(View paramView) {}
+  public final void onViewCreated(View paramView, Bundle paramBundle) {}
 
   @Override
-  public final void O() {
-    T = true;
+  public final void onDestroy() {
+    super.onDestroy();
     // Both bitmaps are unusable after this, so no save may still be reading them.
     this.originalBitmap.recycle();
     this.originalBitmap = null;
     this.filteredBitmap.recycle();
     this.filteredBitmap = null;
+    if (this.effectBitmap != null) this.effectBitmap.recycle();
   }
 
   @Override
-  public final void V() {
-    super.V();
-    Dialog dialog = this.t0;
+  public final void onStart() {
+    super.onStart();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       dialog.getWindow().setLayout(-1, -1);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0xFF000000));
@@ -192,19 +193,19 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
   }
 
   @Override
-  public final void W() {
-    super.W();
+  public final void onStop() {
+    super.onStop();
   }
 
   public final void setLoading(boolean loading) {
     if (loading) {
       // 16 is FLAG_NOT_TOUCHABLE. It blocks touches while the save runs, and setLoading(false)
       // lifts it again.
-      t().getWindow().setFlags(16, 16);
+      requireActivity().getWindow().setFlags(16, 16);
       this.loadingView.setVisibility(0);
       return;
     }
-    t().getWindow().clearFlags(16);
+    requireActivity().getWindow().clearFlags(16);
     this.loadingView.setVisibility(8);
   }
 
@@ -242,7 +243,7 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
       MosaicFragment.this.setLoading(false);
       ((PhotoEditorActivity) callback).photoEditorView.setImageSource(param1Bitmap);
       ((PhotoEditorActivity) callback).editorState = 1;
-      MosaicFragment.this.l0(false, false);
+      MosaicFragment.this.dismiss();
     }
 
     @Override

@@ -35,9 +35,9 @@ import app.camera15.iphone15.phone.camera.R;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 import com.onesignal.k2_2;
 
-import filter.FilterCatalog;
+import filters.FilterUtils;
 import model.CropRatio;
-import render.GlContext;
+import render.GLContextHolder;
 
 import org.wysaid.nativePort.CGEImageHandler;
 
@@ -45,7 +45,7 @@ import org.wysaid.nativePort.CGEImageHandler;
  * Dialog screen that frames the edited image at a chosen aspect ratio with a padding, background
  * and colour choice. The result is rendered from the frame itself and passed back to the editor.
  */
-public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAdapter.RatioListener, BackgroundAdapter.BackgroundListener,
+public class RatioFragment extends androidx.fragment.app.DialogFragment implements RatioAdapter.RatioListener, BackgroundAdapter.BackgroundListener,
         ColorAdapter.ColorSelectionListener {
     public int mode = 1;
     public Bitmap originalBitmap;
@@ -69,21 +69,21 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
     public RelativeLayout loadingLayout;
 
     @Override
-    public final void I(Bundle savedInstanceState) {
-        T = true;
-        t0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        requireDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
-    public final void M(Bundle arg0) {
-        super.M(arg0);
-        j0();
+    public final void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        setRetainInstance(true);
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        final Window window = t0.getWindow();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        final Window window = requireDialog().getWindow();
         // Window features must be requested before the window's content is set, which is why this
         // runs first in view creation.
         window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -92,20 +92,20 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
 
         View v = layoutInflater.inflate(R.layout.fragment_ratio, viewGroup, false);
         RatioAdapter ratioAdapter = new RatioAdapter(0);
-        ratioAdapter.listener = this;
+        ratioAdapter.ratioListener = this;
 
         loadingLayout = v.findViewById(R.id.relative_layout_loading);
         // 8 is View.GONE and 0 is View.VISIBLE, here and in the tab handlers below.
         loadingLayout.setVisibility(8);
         ratioRecyclerView = v.findViewById(R.id.recycler_view_ratio);
         // 0 is LinearLayoutManager.HORIZONTAL, so all three pickers scroll sideways.
-        ratioRecyclerView.setLayoutManager(new LinearLayoutManager(x(), 0, false));
+        ratioRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ratioRecyclerView.setAdapter(ratioAdapter);
         backgroundRecyclerView = v.findViewById(R.id.recycler_view_background);
-        backgroundRecyclerView.setLayoutManager(new LinearLayoutManager(x(), 0, false));
+        backgroundRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         backgroundRecyclerView.setAdapter(new BackgroundAdapter(this));
         colorRecyclerView = v.findViewById(R.id.recycler_view_color);
-        colorRecyclerView.setLayoutManager(new LinearLayoutManager(x(), 0, false));
+        colorRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         colorRecyclerView.setAdapter(new ColorAdapter(this));
 
         ratioIcon = v.findViewById(R.id.imageViewRatio);
@@ -124,14 +124,14 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
                 ratioRecyclerView.setVisibility(0);
                 backgroundRecyclerView.setVisibility(8);
                 colorRecyclerView.setVisibility(8);
-                ratioIcon.setColorFilter(C().getColor(R.color.mainColor));
-                degradeIcon.setColorFilter(C().getColor(R.color.iconColor));
-                borderIcon.setColorFilter(C().getColor(R.color.iconColor));
-                colorIcon.setColorFilter(C().getColor(R.color.iconColor));
-                colorText.setTextColor(C().getColor(R.color.iconColor));
-                degradeText.setTextColor(C().getColor(R.color.iconColor));
-                borderText.setTextColor(C().getColor(R.color.iconColor));
-                ratioText.setTextColor(C().getColor(R.color.mainColor));
+                ratioIcon.setColorFilter(getResources().getColor(R.color.mainColor));
+                degradeIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                borderIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                colorIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                colorText.setTextColor(getResources().getColor(R.color.iconColor));
+                degradeText.setTextColor(getResources().getColor(R.color.iconColor));
+                borderText.setTextColor(getResources().getColor(R.color.iconColor));
+                ratioText.setTextColor(getResources().getColor(R.color.mainColor));
 
             }
         });
@@ -141,14 +141,14 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
                 ratioRecyclerView.setVisibility(8);
                 backgroundRecyclerView.setVisibility(0);
                 colorRecyclerView.setVisibility(8);
-                ratioIcon.setColorFilter(C().getColor(R.color.iconColor));
-                degradeIcon.setColorFilter(C().getColor(R.color.mainColor));
-                borderIcon.setColorFilter(C().getColor(R.color.iconColor));
-                colorIcon.setColorFilter(C().getColor(R.color.iconColor));
-                colorText.setTextColor(C().getColor(R.color.iconColor));
-                degradeText.setTextColor(C().getColor(R.color.mainColor));
-                borderText.setTextColor(C().getColor(R.color.iconColor));
-                ratioText.setTextColor(C().getColor(R.color.iconColor));
+                ratioIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                degradeIcon.setColorFilter(getResources().getColor(R.color.mainColor));
+                borderIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                colorIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                colorText.setTextColor(getResources().getColor(R.color.iconColor));
+                degradeText.setTextColor(getResources().getColor(R.color.mainColor));
+                borderText.setTextColor(getResources().getColor(R.color.iconColor));
+                ratioText.setTextColor(getResources().getColor(R.color.iconColor));
             }
         });
         v.findViewById(R.id.linearLayoutBorder).setOnClickListener(new View.OnClickListener() {
@@ -160,14 +160,14 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
                 colorRecyclerView.setVisibility(0);
                 ratioRecyclerView.setVisibility(8);
                 backgroundRecyclerView.setVisibility(8);
-                ratioIcon.setColorFilter(C().getColor(R.color.iconColor));
-                degradeIcon.setColorFilter(C().getColor(R.color.black));
-                borderIcon.setColorFilter(C().getColor(R.color.mainColor));
-                colorIcon.setColorFilter(C().getColor(R.color.iconColor));
-                colorText.setTextColor(C().getColor(R.color.iconColor));
-                degradeText.setTextColor(C().getColor(R.color.iconColor));
-                borderText.setTextColor(C().getColor(R.color.mainColor));
-                ratioText.setTextColor(C().getColor(R.color.iconColor));
+                ratioIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                degradeIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                borderIcon.setColorFilter(getResources().getColor(R.color.mainColor));
+                colorIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                colorText.setTextColor(getResources().getColor(R.color.iconColor));
+                degradeText.setTextColor(getResources().getColor(R.color.iconColor));
+                borderText.setTextColor(getResources().getColor(R.color.mainColor));
+                ratioText.setTextColor(getResources().getColor(R.color.iconColor));
             }
         });
         v.findViewById(R.id.linearLayoutColor).setOnClickListener(new View.OnClickListener() {
@@ -177,14 +177,14 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
                 colorRecyclerView.setVisibility(0);
                 ratioRecyclerView.setVisibility(8);
                 backgroundRecyclerView.setVisibility(8);
-                ratioIcon.setColorFilter(C().getColor(R.color.iconColor));
-                degradeIcon.setColorFilter(C().getColor(R.color.iconColor));
-                borderIcon.setColorFilter(C().getColor(R.color.iconColor));
-                colorIcon.setColorFilter(C().getColor(R.color.mainColor));
-                colorText.setTextColor(C().getColor(R.color.mainColor));
-                degradeText.setTextColor(C().getColor(R.color.iconColor));
-                borderText.setTextColor(C().getColor(R.color.iconColor));
-                ratioText.setTextColor(C().getColor(R.color.iconColor));
+                ratioIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                degradeIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                borderIcon.setColorFilter(getResources().getColor(R.color.iconColor));
+                colorIcon.setColorFilter(getResources().getColor(R.color.mainColor));
+                colorText.setTextColor(getResources().getColor(R.color.mainColor));
+                degradeText.setTextColor(getResources().getColor(R.color.iconColor));
+                borderText.setTextColor(getResources().getColor(R.color.iconColor));
+                ratioText.setTextColor(getResources().getColor(R.color.iconColor));
             }
         });
 
@@ -197,7 +197,7 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
                         // The same margin goes on all four sides, so the image shrinks evenly
                         // inside the frame. This reads ratioImageView only when progress changes,
                         // which is after the field is assigned below.
-                        int margin = k2_2.c(x(), progress);
+                        int margin = k2_2.c(getContext(), progress);
                         FrameLayout.LayoutParams viewGroupParams = (FrameLayout.LayoutParams) ratioImageView.getLayoutParams();
                         viewGroupParams.setMargins(margin, margin, margin, margin);
                         ratioImageView.setLayoutParams(viewGroupParams);
@@ -215,7 +215,7 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
         ratioImageView = v.findViewById(R.id.image_view_ratio);
         ratioImageView.setImageBitmap(previewBitmap);
         ratioImageView.setAdjustViewBounds(true);
-        Display display = t().getWindowManager().getDefaultDisplay();
+        Display display = requireActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
 
@@ -239,7 +239,7 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
         v.findViewById(R.id.image_view_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                l0(false, false);
+                dismiss();
             }
         });
         v.findViewById(R.id.image_view_save).setOnClickListener(new View.OnClickListener() {
@@ -263,8 +263,8 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // originalBitmap is recycled here, so it must not still be displayed anywhere else.
         // previewBitmap is only dropped, not recycled.
@@ -276,9 +276,9 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
     }
 
     @Override
-    public final void V() {
-        super.V();
-        Dialog dialog = t0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The window is stretched to full screen each time this runs, and the backdrop is set
             // to black.
@@ -288,14 +288,14 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
     }
 
     @Override
-    public final void W() {
-        super.W();
+    public final void onStop() {
+        super.onStop();
     }
 
     // Fits the frame to the chosen ratio within the screen width and the layout height.
     @Override
-    public final void updateFrameSize(CropRatio cropRatio) {
-        final Display display = t().getWindowManager().getDefaultDisplay();
+    public final void onRatioSelected(CropRatio cropRatio) {
+        final Display display = requireActivity().getWindowManager().getDefaultDisplay();
         final Point displaySize = new Point();
         display.getSize(displaySize);
 
@@ -347,12 +347,12 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
      */
     public final void showLoading(boolean isShow) {
         if (isShow) {
-            t().getWindow().setFlags(
+            requireActivity().getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingLayout.setVisibility(0);
         } else {
-            t().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingLayout.setVisibility(8);
         }
     }
@@ -372,16 +372,16 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
         public final Object doInBackground(Object[] objects) {
             Bitmap[] bitmapArr = (Bitmap[]) objects;
             Bitmap bitmap = bitmapArr[0];
-            FilterCatalog.Filter[] filters = FilterCatalog.FILTERS;
-            GlContext glContext = GlContext.getInstance();
-            // GL work is bracketed by begin and end on the shared GlContext.
-            glContext.begin();
+            FilterUtils.FilterBean[] filters = FilterUtils.filters;
+            GLContextHolder glContext = GLContextHolder.getInstance();
+            // GL work is bracketed by makeCurrent and release on the shared GLContextHolder.
+            glContext.makeCurrent();
             CGEImageHandler handler = new CGEImageHandler();
             handler.initWithBitmap(bitmap);
             handler.setFilterWithConfig("");
             handler.processFilters();
             Bitmap resultBitmap = handler.getResultBitmap();
-            glContext.end();
+            glContext.release();
             // The capture is recycled only after the result bitmap has been taken from the
             // handler. The task holds no other reference to it.
             bitmapArr[0].recycle();
@@ -397,11 +397,11 @@ public class RatioFragment extends androidx.fragment.app.m_2 implements RatioAda
             showLoading(false);
             PhotoEditorActivity activity = (PhotoEditorActivity) listener;
             activity.photoEditorView.setImageSource(bitmap);
-            // The editor is switched to mode 1 before onImageChanged runs, so that call sees the
+            // The editor is switched to mode 1 before refreshPhotoView runs, so that call sees the
             // new mode.
-            activity.editMode = 1;
-            activity.onImageChanged();
-            l0(false, false);
+            activity.editorState = 1;
+            activity.refreshPhotoView();
+            dismiss();
         }
 
         @Override

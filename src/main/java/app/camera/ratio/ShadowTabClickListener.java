@@ -32,9 +32,9 @@ public final  class ShadowTabClickListener implements View.OnClickListener {
         ViewTint.tint(fragment, R.color.mainColor, fragment.shadowIcon);
         ViewTint.tint(fragment, R.color.iconColor, fragment.setIcon);
         ViewTint.tint(fragment, R.color.iconColor, fragment.colorIcon);
-        fragment.fontLabel.setTextColor(fragment.C().getColor(R.color.iconColor));
-        fragment.shadowLabel.setTextColor(fragment.C().getColor(R.color.mainColor));
-        fragment.setLabel.setTextColor(fragment.C().getColor(R.color.iconColor));
-        fragment.colorLabel.setTextColor(fragment.C().getColor(R.color.iconColor));
+        fragment.fontLabel.setTextColor(fragment.getResources().getColor(R.color.iconColor));
+        fragment.shadowLabel.setTextColor(fragment.getResources().getColor(R.color.mainColor));
+        fragment.setLabel.setTextColor(fragment.getResources().getColor(R.color.iconColor));
+        fragment.colorLabel.setTextColor(fragment.getResources().getColor(R.color.iconColor));
     }
 }

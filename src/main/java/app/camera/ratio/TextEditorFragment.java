@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,8 +41,8 @@ import com.onesignal.k2_2;
 
 import java.util.ArrayList;
 
-import m0.c1_2;
-import m0.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import model.TextData;
 import util.ViewTint;
@@ -103,8 +104,8 @@ public class TextEditorFragment extends DialogFragment
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        this.T = true;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
@@ -114,8 +115,8 @@ public class TextEditorFragment extends DialogFragment
         // Window features have to be requested before the window gets content, so this comes
         // before the inflate. 1 is Window.FEATURE_NO_TITLE and 1024 is
         // WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        this.t0.getWindow().requestFeature(1);
-        this.t0
+        this.requireDialog().getWindow().requestFeature(1);
+        this.requireDialog()
                 .getWindow()
                 .setFlags(1024, 1024);
         View view = inflater.inflate(R.layout.fragment_text, container, false);
@@ -123,30 +124,30 @@ public class TextEditorFragment extends DialogFragment
     }
 
     @Override
-    public final void T() {
-        this.T = true;
-        View decorView = this.t0.getWindow().getDecorView();
+    public final void onResume() {
+        super.onResume();
+        View decorView = this.requireDialog().getWindow().getDecorView();
 
-        i0_2.i_2.u(decorView, new m0.y() {
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
-            public final c1_2 a(View view, c1_2 insets) {
-                View decor = TextEditorFragment.this.t0
+            public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+                View decor = TextEditorFragment.this.requireDialog()
                         .getWindow()
                         .getDecorView();
-                int left = insets.b();
-                int right = insets.c();
-                int bottom = insets.a();
+                int left = insets.getSystemWindowInsetLeft();
+                int right = insets.getSystemWindowInsetRight();
+                int bottom = insets.getSystemWindowInsetBottom();
 
                 // Keeps the side and bottom insets, drops the top one
-                return i0_2.i(decor, insets.a.l(left, 0, right, bottom));
+                return ViewCompat.onApplyWindowInsets(decor, insets.replaceSystemWindowInsets(left, 0, right, bottom));
             }
         });
     }
 
     @Override
-    public final void V() {
-        super.V();
-        Dialog dialog = this.t0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. The transparent
             // ColorDrawable(0) replaces the default dialog frame.
@@ -159,7 +160,7 @@ public class TextEditorFragment extends DialogFragment
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RelativeLayout bgLayout;
         LinearLayout previewLayout;
 
@@ -178,6 +179,12 @@ public class TextEditorFragment extends DialogFragment
             data.backgroundEnabled = false;
             data.radius = 8;
             data.alignment = 4;
+            // New text starts from the text and colour the caller put in the arguments.
+            Bundle args = getArguments();
+            if (args != null) {
+                data.text = args.getString("extra_input_text");
+                data.textColor = args.getInt("extra_color_code", -1);
+            }
 
             this.textStyle = data;
         }
@@ -224,16 +231,12 @@ public class TextEditorFragment extends DialogFragment
 
         // Set up color recycler
         this.colorRecycler = view.findViewById(R.id.recycler_view_color);
-        t();
-        colorRecycler.setLayoutManager(new LinearLayoutManager(0));
-        x();
+        colorRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         colorRecycler.setAdapter(new ColorAdapter2(this));
 
         // Set up background recycler
         this.backgroundRecycler = view.findViewById(R.id.recycler_view_bg);
-        t();
-        backgroundRecycler.setLayoutManager(new LinearLayoutManager(0));
-        x();
+        backgroundRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         backgroundRecycler.setAdapter(new BackgroundAdapter2(this));
 
 
@@ -262,30 +265,28 @@ public class TextEditorFragment extends DialogFragment
         this.fontChangeLayout
                 .setVisibility(8);
         this.widthSeekBar.setProgress(this.textStyle.width);
-        Display display = this.t().getWindowManager().getDefaultDisplay();
+        Display display = this.requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
 
 
         // Focus comes before toggleSoftInput, so the keyboard opens on editText. 2 is
         // InputMethodManager.SHOW_FORCED.
-        this.inputMethodManager = (InputMethodManager) this.t().getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) this.requireActivity().getSystemService("input_method");
         this.editText.requestFocus();
         this.editText.setTextSize(20F);
         this.editText.setTextAlignment(4);
         this.editText.setTextColor(Color.parseColor("#ffffff"));
         this.inputMethodManager.toggleSoftInput(2, 0);
 
-        x();
-        this.fontRecycler.setLayoutManager(new GridLayoutManager(5));
-        fontAdapter = new FontAdapter(this.x(), g_2.e());
+        this.fontRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        fontAdapter = new FontAdapter(this.getContext(), g_2.e());
         fontAdapter.listener = this;
         fontRecycler.setAdapter(fontAdapter);
 
 
-        x();
-        this.shadowRecycler.setLayoutManager(new GridLayoutManager(5));
-        this.shadowAdapter = new ShadowAdapter(this.x(), TextData.getShadows());
+        this.shadowRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        this.shadowAdapter = new ShadowAdapter(this.getContext(), TextData.getShadows());
         shadowAdapter.listener = this;
         shadowRecycler.setAdapter(this.shadowAdapter);
 
@@ -315,8 +316,8 @@ public class TextEditorFragment extends DialogFragment
         // The stored height is read only when it is positive, and -1 means nothing was saved.
         // Posting through a Handler applies the margin after this method returns, not during view
         // setup.
-        if (this.f0().getSharedPreferences("APP_EDITOR", 0).getInt("height_of_keyboard", -1) > 0) {
-            int heightOfKeyboard = this.x().getSharedPreferences("APP_EDITOR", 0).getInt("height_of_keyboard", -1);
+        if (this.requireContext().getSharedPreferences("APP_EDITOR", 0).getInt("height_of_keyboard", -1) > 0) {
+            int heightOfKeyboard = this.getContext().getSharedPreferences("APP_EDITOR", 0).getInt("height_of_keyboard", -1);
             (new Handler()).post(new PreviewMarginUpdater(this, heightOfKeyboard));
         }
 
@@ -335,9 +336,9 @@ public class TextEditorFragment extends DialogFragment
                 if (this.textStyle.alignment == 2 || this.textStyle.alignment == 3) {
                     this.textStyle.alignment = 4;
 
-                    this.alignCenterIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_center_select));
-                    this.alignLeftIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_left));
-                    this.alignRightIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_right));
+                    this.alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center_select));
+                    this.alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
+                    this.alignRightIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
                 }
 
                 this.previewText.setTextAlignment(this.textStyle.alignment);
@@ -352,9 +353,9 @@ public class TextEditorFragment extends DialogFragment
                 if (this.textStyle.alignment == 3 || this.textStyle.alignment == 4) {
                     this.textStyle.alignment = 2;
 
-                    this.alignLeftIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_left_select));
-                    this.alignCenterIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_center));
-                    this.alignRightIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_right));
+                    this.alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left_select));
+                    this.alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center));
+                    this.alignRightIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
                 }
 
                 this.previewText.setTextAlignment(this.textStyle.alignment);
@@ -366,9 +367,9 @@ public class TextEditorFragment extends DialogFragment
                 if (this.textStyle.alignment == 4 || this.textStyle.alignment == 2) {
                     this.textStyle.alignment = 3;
 
-                    this.alignLeftIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_left));
-                    this.alignCenterIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_center));
-                    this.alignRightIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_right_select));
+                    this.alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
+                    this.alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center));
+                    this.alignRightIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right_select));
                 }
 
                 this.previewText.setTextAlignment(this.textStyle.alignment);
@@ -401,8 +402,8 @@ public class TextEditorFragment extends DialogFragment
                 this.heightSeekBar.setProgress(this.textStyle.height);
                 this.textOpacitySeekBar.setProgress(255 - this.textStyle.textAlpha);
 
-                int selectedIndex = this.shadowAdapter.selectedPosition = this.textStyle.shadowIndex;
-                this.fontAdapter.selectedPosition = selectedIndex;
+                this.shadowAdapter.selectedPosition = this.textStyle.shadowIndex;
+                this.fontAdapter.selectedPosition = this.textStyle.fontIndex;
 
                 this.backgroundCheckBox.setChecked(this.textStyle.backgroundEnabled);
                 this.backgroundCheckBox.setChecked(this.textStyle.backgroundEnabled);
@@ -440,13 +441,13 @@ public class TextEditorFragment extends DialogFragment
 
                     this.listener.onApply(this.textStyle);
 
-                    this.l0(false, false);
+                    this.dismiss();
                 } else {
                     this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                     this.listener.onCancel();
 
-                    this.l0(false, false);
+                    this.dismiss();
                 }
                 break;
             default:
@@ -476,7 +477,7 @@ public class TextEditorFragment extends DialogFragment
             if (this.textStyle.radius > 0) {
                 GradientDrawable drawable = new GradientDrawable();
 
-                drawable.setCornerRadius(k2_2.c(this.f0(), this.textStyle.radius));
+                drawable.setCornerRadius(k2_2.c(this.requireContext(), this.textStyle.radius));
 
                 drawable.setColor(Color.argb(this.textStyle.backgroundAlpha, Color.red(this.textStyle.backgroundColor), Color.green(this.textStyle.backgroundColor), Color.blue(this.textStyle.backgroundColor)));
 
@@ -517,18 +518,18 @@ public class TextEditorFragment extends DialogFragment
         int alignment = this.textStyle.alignment;
 
         if (alignment == 4) {
-            this.alignCenterIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_center_select));
+            this.alignCenterIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center_select));
         } else if (alignment == 3) {
-            this.alignRightIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_right));
+            this.alignRightIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right_select));
         } else if (alignment == 2) {
-            this.alignLeftIcon.setImageDrawable(c0.a_2.c_2.b(this.x(), R.drawable.ic_format_align_left));
+            this.alignLeftIcon.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left_select));
         }
 
         // This always runs and replaces the horizontal padding set from width above, including
         // when width is 0.
-        this.previewText.setPadding(k2_2.c(x(), this.textStyle.width),
+        this.previewText.setPadding(k2_2.c(getContext(), this.textStyle.width),
                 this.previewText.getPaddingTop(),
-                k2_2.c(x(), this.textStyle.width),
+                k2_2.c(getContext(), this.textStyle.width),
                 this.previewText.getPaddingBottom());
 
 
@@ -537,8 +538,27 @@ public class TextEditorFragment extends DialogFragment
         // TextView.setTextSize(float) reads the value in sp. The default of 30 is 30sp.
         previewText.setTextSize(this.textStyle.textSize);
 
-        g_2.f(this.x(), previewText, this.textStyle.fontName);
+        g_2.f(this.getContext(), previewText, this.textStyle.fontName);
         previewText.invalidate();
+    }
+
+    /** Shows the preview text in textStyle's colour at textAlpha. */
+    public final void applyTextColor() {
+        int color = this.textStyle.textColor;
+        this.previewText.setTextColor(Color.argb(this.textStyle.textAlpha, Color.red(color), Color.green(color), Color.blue(color)));
+    }
+
+    /** Shows textStyle's background (colour at backgroundAlpha, rounded by radius dp), or none while it is off. */
+    public final void applyBackground() {
+        if (!this.textStyle.backgroundEnabled) {
+            this.previewText.setBackgroundColor(Color.TRANSPARENT);
+            return;
+        }
+        int color = this.textStyle.backgroundColor;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(k2_2.c(this.requireContext(), this.textStyle.radius));
+        drawable.setColor(Color.argb(this.textStyle.backgroundAlpha, Color.red(color), Color.green(color), Color.blue(color)));
+        this.previewText.setBackground(drawable);
     }
 
     /**

@@ -17,8 +17,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
-import listener.ImageTouchListener;
-import util.ImageUtils;
+import listeners.TouchEnabler;
+import utils.ImageUtils;
 
 /**
  * Lists background images from the assets drip folder. Position 0 means no background.
@@ -60,7 +60,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         String imageUrl = baseUrl + item + ".webp";
         Context context = this.context;
         RequestBuilder builder = Glide.with(context).load(imageUrl);
-        RequestBuilder requestBuilder = (RequestBuilder) builder.e();
+        RequestBuilder requestBuilder = (RequestBuilder) builder.centerCrop();
         requestBuilder.into(backgroundHolder.imageView);
     }
 
@@ -88,20 +88,20 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             // The old position is read before it is overwritten, so both the old and the new
             // positions can be passed on below.
             int oldSelectedPosition = selectedPosition;
-            selectedPosition = h();
-            BackgroundAdapter.this.h(oldSelectedPosition);
-            BackgroundAdapter.this.h(selectedPosition);
-            int position = h();
+            selectedPosition = getAdapterPosition();
+            BackgroundAdapter.this.notifyItemChanged(oldSelectedPosition);
+            BackgroundAdapter.this.notifyItemChanged(selectedPosition);
+            int position = getAdapterPosition();
             DripActivity activity = BackgroundAdapter.this.activity;
             if (position != 0) {
-                Bitmap backgroundBitmap = ImageUtils.getBitmapFromAsset(activity, "drip/" + activity.backgroundAdapter.items.get(position) + ".webp");
-                activity.backgroundView.setImageBitmap(backgroundBitmap);
+                Bitmap backgroundBitmap = ImageUtils.loadAssetBitmap(activity, "drip/" + activity.backgroundAdapter.items.get(position) + ".webp");
+                activity.dripViewBackground.setImageBitmap(backgroundBitmap);
             } else {
                 // Resource id 0 clears the image, so choosing position 0 shows no background.
-                activity.backgroundView.setImageResource(0);
+                activity.dripViewBackground.setImageResource(0);
             }
             // A new touch listener replaces the old one on every click, including the clear case.
-            activity.backgroundView.setOnTouchListener(new ImageTouchListener(activity, Boolean.TRUE));
+            activity.dripViewBackground.setOnTouchListener(new TouchEnabler(activity, Boolean.TRUE));
         }
     }
 }

@@ -52,7 +52,7 @@ public final class CollageIconAdapter extends SelectableAdapter implements View.
     }
 
     @Override
-    public final void i(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
@@ -60,9 +60,9 @@ public final class CollageIconAdapter extends SelectableAdapter implements View.
     public void onClick(View view) {
         int selectedIndex;
         // When the clicked view has no view holder, the index is -1.
-        ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        ViewHolder holder = this.recyclerView.getChildViewHolder(view);
         if (holder != null) {
-            selectedIndex = holder.h();
+            selectedIndex = holder.getLayoutPosition();
         } else {
             selectedIndex = -1;
         }
@@ -70,7 +70,7 @@ public final class CollageIconAdapter extends SelectableAdapter implements View.
         // The old highlight is cleared before the new one is painted. If the old row is off screen
         // there is no holder to repaint, and onBindViewHolder gives it defaultColor when it is
         // bound again.
-        ViewHolder oldHolder = this.recyclerView.findViewHolderForPosition(this.selectedPosition, false);
+        ViewHolder oldHolder = this.recyclerView.findViewHolderForLayoutPosition(this.selectedPosition);
         if (oldHolder != null) {
             View oldItemView = oldHolder.itemView;
             if (oldItemView != null) {
@@ -121,9 +121,8 @@ public final class CollageIconAdapter extends SelectableAdapter implements View.
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // With a null parent, the layout_* attributes on the item's root are not applied when it
-        // is inflated.
-        View view = inflater.inflate(R.layout.item_pattern, null);
+        // Inflated against the parent, so the row root keeps its layout_* attributes.
+        View view = inflater.inflate(R.layout.item_pattern, parent, false);
         IconViewHolder iconViewHolder = new IconViewHolder(view);
         // Every row shares this adapter as its click listener. The clicked row is found from the
         // view when the click happens, not fixed at creation.

@@ -119,7 +119,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int position = h();
+            int position = getAdapterPosition();
             selectedPosition = position;
             ColorItem item = (ColorItem) colors.get(position);
             // The listener must be a RatioFragment, or this cast throws ClassCastException.
@@ -143,7 +143,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             } else if (fragment.mode == 2) {
                 if (item.isColor) {
                     fragment.ratioImageView.setBackgroundColor(item.color);
-                    int borderValue = k2_2.c(fragment.x(), 3);
+                    int borderValue = k2_2.c(fragment.getContext(), 3);
                     // The same padding on all four sides lets the background colour show as an
                     // even border.
                     fragment.ratioImageView.setPadding(borderValue, borderValue, borderValue, borderValue);
@@ -153,9 +153,9 @@ public final class ColorAdapter extends RecyclerView.Adapter {
                         fragment.ratioImageView.setPadding(0, 0, 0, 0);
                         fragment.frameWrapper.invalidate();
                     } else {
-                        int borderValue = k2_2.c(fragment.x(), 3);
+                        int borderValue = k2_2.c(fragment.getContext(), 3);
                         fragment.ratioImageView.setPadding(borderValue, borderValue, borderValue, borderValue);
-                        fragment.ratioImageView.setBackgroundColor(item.color);
+                        fragment.ratioImageView.setBackgroundResource(item.color);
                     }
                 }
             }

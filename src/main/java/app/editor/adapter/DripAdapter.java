@@ -50,7 +50,7 @@ public final class DripAdapter extends RecyclerView.Adapter {
         String itemName = this.items.get(position);
         String imageUrl = baseUrl + itemName + "_icon.webp";
         RequestBuilder builder = Glide.with(this.context).load(imageUrl);
-        RequestBuilder requestBuilder = (RequestBuilder) builder.e();
+        RequestBuilder requestBuilder = (RequestBuilder) builder.centerCrop();
         requestBuilder.into(dripViewHolder.imageView);
     }
 
@@ -79,12 +79,12 @@ public final class DripAdapter extends RecyclerView.Adapter {
             // The old position is read before it is overwritten, so both the old and the new
             // positions can be passed on below.
             int previousSelectedPosition = selectedPosition;
-            selectedPosition = h();
-            DripAdapter.this.h(previousSelectedPosition);
-            DripAdapter.this.h(selectedPosition);
+            selectedPosition = getAdapterPosition();
+            DripAdapter.this.notifyItemChanged(previousSelectedPosition);
+            DripAdapter.this.notifyItemChanged(selectedPosition);
             // activity is not set by the constructor. It must be assigned before the first click,
             // because it is used here without a null check.
-            activity.selectDrip(h());
+            activity.onItemSelected(getAdapterPosition());
         }
     }
 }

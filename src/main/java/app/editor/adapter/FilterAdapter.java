@@ -19,8 +19,8 @@ import com.onesignal.k2_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import filter.FilterData.FilterItem;
-import listener.EditorHost;
+import filters.FilterUtils.FilterBean;
+import listeners.EditorHost;
 
 /**
  * Shows filter previews. bitmaps and filterItems are parallel lists read by the same position. The
@@ -28,7 +28,7 @@ import listener.EditorHost;
  */
 public final class FilterAdapter extends RecyclerView.Adapter {
     public final List<Bitmap> bitmaps;
-    public final List<FilterItem> filterItems;
+    public final List<FilterBean> filterItems;
     public final EditorHost activity;
     public int selectedPosition;
 
@@ -98,14 +98,16 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The selection is stored first, so the full rebind at the end moves the
                     // highlight to this row.
-                    selectedPosition = i();
+                    selectedPosition = getAdapterPosition();
                     EditorHost editorHost = FilterAdapter.this.activity;
                     int filterPosition = selectedPosition;
-                    String filterEffect = FilterAdapter.this.filterItems.get(filterPosition).effect;
+                    String filterEffect = FilterAdapter.this.filterItems.get(filterPosition).config;
                     PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) editorHost;
-                    photoEditorActivity.editorController.filterView.setFilterEffect(filterEffect);
+                    photoEditorActivity.editorController.parentView.setFilterEffect(filterEffect);
                     // The seek bar goes back to 50 whenever a filter is picked.
                     photoEditorActivity.filterSeekBar.setProgress(50);
+                    // A new chain starts at full intensity, and a bar already at 50 reports no change.
+                    photoEditorActivity.photoEditorView.setFilterIntensity(0.5f);
                     // Only in editor state 15 is the intensity also set directly on the GL
                     // surface. In other states only the seek bar is reset.
                     if (photoEditorActivity.editorState == 15) {

@@ -95,14 +95,14 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int position = h();
+            int position = getAdapterPosition();
             FontAdapter.this.selectedPosition = position;
             // The selection is stored even without a listener. When there is a listener, it must
             // be a TextEditorFragment or the cast throws.
             FontSelectionListener listener = FontAdapter.this.listener;
             if (listener != null) {
                 TextEditorFragment editorFragment = (TextEditorFragment) listener;
-                Context context = editorFragment.f0();
+                Context context = editorFragment.requireContext();
                 TextView previewText = editorFragment.previewText;
                 // The font comes from g_2.e() by position and not from this.fonts. Both lists must
                 // be in the same order for the preview to match the row that was tapped.

@@ -58,7 +58,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         String imageUrl = builder.toString();
         Context context = this.context;
         RequestBuilder loadBuilder = Glide.with(context).load(imageUrl);
-        RequestBuilder requestBuilder = (RequestBuilder) loadBuilder.e();
+        RequestBuilder requestBuilder = (RequestBuilder) loadBuilder.centerCrop();
         requestBuilder.into(frameHolder.imageView);
     }
 
@@ -87,12 +87,12 @@ public final class FrameAdapter extends RecyclerView.Adapter {
             // The old position is read before it is overwritten, so both the old and the new
             // positions can be passed on below.
             int previousPosition = selectedPosition;
-            selectedPosition = h();
-            FrameAdapter.this.h(previousPosition);
-            FrameAdapter.this.h(selectedPosition);
+            selectedPosition = getAdapterPosition();
+            FrameAdapter.this.notifyItemChanged(previousPosition);
+            FrameAdapter.this.notifyItemChanged(selectedPosition);
             // activity is not set by the constructor. It must be assigned before the first click,
             // because it is used here without a null check.
-            activity.selectFrame(h());
+            activity.selectFrame(getAdapterPosition());
         }
     }
 }

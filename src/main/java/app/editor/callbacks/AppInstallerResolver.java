@@ -73,7 +73,7 @@ public final class AppInstallerResolver implements appinfo.AppInfo.Extractor {
     public static Iterator loadDispatcherFactories() {
         try {
             return Arrays.asList(
-                    new dispatch.DispatcherFactory[]{new AndroidDispatcherFactory()}
+                    new kotlinx.coroutines.internal.MainDispatcherFactory[]{new AndroidDispatcherFactory()}
             ).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);

@@ -15,12 +15,12 @@ public final class BlurOrRemoveBgClickListener implements View.OnClickListener {
     private final int mode;
 
 
-    private final g.d_2 activity;
+    private final androidx.appcompat.app.AppCompatActivity activity;
 
     private final Dialog dialog;
 
 
-    public BlurOrRemoveBgClickListener(g.d_2 activity, Dialog dialog, int mode) {
+    public BlurOrRemoveBgClickListener(androidx.appcompat.app.AppCompatActivity activity, Dialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;

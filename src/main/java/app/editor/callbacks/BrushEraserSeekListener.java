@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
-import drawing.BrushState;
+import photoeditor.BrushState;
 
 public final class BrushEraserSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -24,8 +24,8 @@ public final class BrushEraserSeekListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(@NonNull SeekBar seekBar, int progress, boolean fromUser) {
         BrushState brushState = this.activity.editorController;
         float size = (float) progress;
-        if (brushState.brushView != null) {
-            brushState.brushView.setBrushEraserSize(size);
+        if (brushState.brushDrawingView != null) {
+            brushState.brushDrawingView.setBrushEraserSize(size);
         }
 
         String sizeText = String.valueOf(progress);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
-import drawing.BrushState;
+import photoeditor.BrushState;
 
 public final class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -24,8 +24,8 @@ public final class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListe
     public void onProgressChanged(@NonNull SeekBar seekBar, int progress, boolean fromUser) {
         BrushState brushState = this.activity.editorController;
         float size = (float) (progress + 10);
-        if (brushState.brushView != null) {
-            brushState.brushView.setBrushSize(size);
+        if (brushState.brushDrawingView != null) {
+            brushState.brushDrawingView.setBrushSize(size);
         }
 
         String sizeText = String.valueOf(progress);

@@ -2,15 +2,12 @@ package app.editor.callbacks;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
 /**
- * Mode 0 expects a Dialog in data and any other mode a z8.g_2. A mismatch throws
- * ClassCastException.
+ * Mode 0 dismisses the Dialog in data; no other mode is used by the app.
  */
 public final class DialogOrClearClickListener implements View.OnClickListener {
     private final int mode;
@@ -30,20 +27,6 @@ public final class DialogOrClearClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) data;
                 Bitmap bitmap = RemoveBgActivity.processedBitmap;
                 dialog.dismiss();
-                break;
-            }
-            default: {
-                z8.g_2 textField = (z8.g_2) data;
-                EditText editText = textField.i;
-                // Text is cleared only if present. q() still runs whenever the EditText exists,
-                // even when its text is null.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    textField.q();
-                }
                 break;
             }
         }

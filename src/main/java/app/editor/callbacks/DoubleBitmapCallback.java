@@ -3,10 +3,10 @@ package app.editor.callbacks;
 import android.graphics.Bitmap;
 
 import com.ralnoZa.photo.editor.activities.DoubleActivity;
-import callback.BitmapCallback;
-import imaging.ImageUtils;
+import processing.ProcessedBitmapCallback;
+import utils.ImageUtils;
 
-public final class DoubleBitmapCallback implements BitmapCallback {
+public final class DoubleBitmapCallback implements ProcessedBitmapCallback {
     public final DoubleActivity activity;
 
     public DoubleBitmapCallback(DoubleActivity doubleActivity) {
@@ -14,7 +14,7 @@ public final class DoubleBitmapCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void onProcessed(Bitmap bitmap) {
         this.activity.sourceBitmap.getWidth();
         this.activity.sourceBitmap.getHeight();
         int bitmapWidth = this.activity.sourceBitmap.getWidth();

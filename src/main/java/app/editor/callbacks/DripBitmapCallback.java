@@ -33,7 +33,7 @@ public final class DripBitmapCallback implements processing.ProcessedBitmapCallb
         secondBitmap.setPixels(pixels2, 0, width, 0, 0, width, height);
         // From this combine only the width and height are used next. baseBitmap is then replaced
         // by the incoming bitmap scaled to that size.
-        activity.baseBitmap = imaging.ImageUtils.combine(activity.scaledBitmap, secondBitmap, width, height);
+        activity.baseBitmap = utils.ImageUtils.combineBitmaps(activity.scaledBitmap, secondBitmap, width, height);
         // false turns off filtering, so scaling uses nearest-neighbour sampling.
         activity.baseBitmap = Bitmap.createScaledBitmap(bitmap, activity.baseBitmap.getWidth(),
                 activity.baseBitmap.getHeight(), false);

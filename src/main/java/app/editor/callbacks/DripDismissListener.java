@@ -24,6 +24,6 @@ public final class DripDismissListener implements DialogInterface.OnDismissListe
     public void onDismiss(DialogInterface dialog) {
         // results[0] is null when DripMergeTask failed, and a null bitmap leaves the view empty.
         DripActivity.sourceBitmap = results[0];
-        activity.imageDripView.setImageBitmap(DripActivity.sourceBitmap);
+        activity.dripViewImage.setImageBitmap(DripActivity.sourceBitmap);
     }
 }

@@ -47,7 +47,7 @@ public final class DripMergeTask implements Runnable {
                     bitmap.getHeight(), false);
             // Expects at least two layers. layers[1] masks the first pass and layers[0] masks the
             // second.
-            Bitmap[] layers = activity.createBlurLayers(index, bitmap);
+            Bitmap[] layers = activity.blurImage(index, bitmap);
             Bitmap topLayer = layers[1];
 
             Canvas canvas = new Canvas();

@@ -20,13 +20,13 @@ public final class DripResultRunnable implements Runnable {
         Bitmap bitmap = owner.activity.baseBitmap;
 
         // Warn when nothing could be detected in the processed image.
-        if (new imagecolors.ColorProfile.Builder(bitmap).build().dominant == null) {
+        if (new androidx.palette.graphics.Palette.Builder(bitmap).generate().getDominantSwatch() == null) {
             Toast.makeText(owner.activity, owner.activity.getString(R.string.txt_not_detect_human), Toast.LENGTH_SHORT).show();
         }
 
         // The result is shown even when the warning toast fires. The displayed bitmap and
-        // SharedBitmapHolder.current are the same object.
-        Bitmap shown = shared.SharedBitmapHolder.current = owner.activity.baseBitmap;
-        owner.activity.imageDripView.setImageBitmap(shown);
+        // SharedBitmapHolder.bitmap are the same object.
+        Bitmap shown = shared.SharedBitmapHolder.bitmap = owner.activity.baseBitmap;
+        owner.activity.dripViewImage.setImageBitmap(shown);
     }
 }

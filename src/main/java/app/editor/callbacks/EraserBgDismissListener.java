@@ -35,7 +35,7 @@ public final class EraserBgDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialog) {
 
         // On failure only a toast is shown before finishing, and no views are built.
-        if (activity.loadFailed) {
+        if (activity.ready) {
             Toast.makeText(activity, activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
@@ -78,7 +78,7 @@ public final class EraserBgDismissListener implements DialogInterface.OnDismissL
             imageView.setImageBitmap(overlay);
 
             activity.editView.invalidate();
-            activity.editView.setInteractive(true);
+            activity.editView.setEditingEnabled(true);
             activity.mainLayout.setOnTouchListener(null);
 
             activity.editView.setMODE(1);

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.editor.utils.ImageUtils;
+import utils.ImageUtils;
 
 import com.ralnoZa.photo.editor.activities.EraserBgActivity;
 

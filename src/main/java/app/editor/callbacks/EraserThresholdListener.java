@@ -2,7 +2,7 @@ package app.editor.callbacks;
 
 import android.widget.SeekBar;
 
-import app.editor.views.EraserCanvasView;
+import eraser.EraserCanvasView;
 
 import com.ralnoZa.photo.editor.activities.EraserBgActivity;
 

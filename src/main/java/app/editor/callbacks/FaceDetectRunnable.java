@@ -17,9 +17,9 @@ public final class FaceDetectRunnable implements Runnable {
     @Override
     public final void run() {
         Bitmap bitmap = this.owner.activity.resultBitmap;
-        // When the result of a() has a null e, a short toast is shown, but the bitmap is still
+        // When the cut-out has no dominant colour (nothing found), a short toast is shown, but the bitmap is still
         // published and displayed below.
-        if (new e1.b_2.b_3(bitmap).a().e == null) {
+        if (new androidx.palette.graphics.Palette.Builder(bitmap).generate().getDominantSwatch() == null) {
             Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.txt_not_detect_human), Toast.LENGTH_SHORT).show();
         }
         // Both image views get the same shared bitmap instance.

@@ -6,11 +6,11 @@ import android.view.View;
 import app.camera15.iphone15.phone.camera.R;
 
 import com.ralnoZa.photo.editor.activities.HomeActivity;
-import com.ralnoZa.photo.editor.activities.HomeActivity.GalleryPermissionListener;
-import com.ralnoZa.photo.editor.activities.HomeActivity.GalleryPermissionListenerAlt;
-import com.ralnoZa.photo.editor.activities.HomeActivity.ImagePickerPermissionListener;
-import com.ralnoZa.photo.editor.activities.HomeActivity.PickImagePermissionListener;
-import com.ralnoZa.photo.editor.activities.HomeActivity.PickImagesPermissionListener;
+import com.ralnoZa.photo.editor.activities.GalleryPermissionListener;
+import com.ralnoZa.photo.editor.activities.GalleryPermissionListenerAlt;
+import com.ralnoZa.photo.editor.activities.ImagePickerPermissionListener;
+import com.ralnoZa.photo.editor.activities.PickImagePermissionListener;
+import com.ralnoZa.photo.editor.activities.PickImagesPermissionListener;
 import com.karumi.dexter.Dexter;
 
 /**

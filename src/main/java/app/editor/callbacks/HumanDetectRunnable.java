@@ -20,10 +20,10 @@ public final class HumanDetectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (new e1.b_2.b_3(holder.activity.resultBitmap).a().e == null) {
+        if (new androidx.palette.graphics.Palette.Builder(holder.activity.resultBitmap).generate().getDominantSwatch() == null) {
             Toast.makeText(holder.activity, holder.activity.getString(R.string.txt_not_detect_human), Toast.LENGTH_SHORT).show();
         }
         // The same bitmap is stored in the shared holder and shown in the preview.
-        holder.activity.previewView.setImageBitmap(SharedBitmapHolder.sharedBitmap = holder.activity.resultBitmap);
+        holder.activity.previewView.setImageBitmap(SharedBitmapHolder.bitmap = holder.activity.resultBitmap);
     }
 }

@@ -1,11 +1,10 @@
 package app.editor.callbacks;
 
-import android.util.Log;
 import android.widget.SeekBar;
 
 import app.editor.adapter.EditorHistory;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
-import editing.BrushState;
+import photoeditor.BrushState;
 
 public final class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final PhotoEditorActivity activity;
@@ -22,12 +21,12 @@ public final class IntensitySeekListener implements SeekBar.OnSeekBarChangeListe
         BrushState controller = this.activity.editorController;
         // Normalized to 0..1 against the bar's own max, so the mapping below holds for any max.
         float progress = ((float) i) / ((float) seekBar.getMax());
-        // Returning here leaves layer.progress unchanged, so the layer keeps its earlier position
+        // Returning here leaves layer.intensity unchanged, so the layer keeps its earlier position
         // when no controller exists.
         if (controller == null) {
             return;
         }
-        layer.progress = progress;
+        layer.intensity = progress;
         // Lower half moves from the minimum to the default value, upper half from the default to the maximum.
         float value = layer.minValue;
         if (!(progress <= 0.0f)) {
@@ -46,21 +45,7 @@ public final class IntensitySeekListener implements SeekBar.OnSeekBarChangeListe
             }
         }
         int filterIndex = layer.filterIndex;
-        vc.a_2 glView = controller.glView;
-        if (glView.p != null) {
-            glView.q = value;
-            // q is already set; the event is queued only while y is above zero, and y is lowered
-            // before queueing.
-            synchronized (glView.x) {
-                int remaining = glView.y;
-                if (remaining <= 0) {
-                    Log.i("libCGE_java", "Too fast, skipping...");
-                    return;
-                }
-                glView.y = remaining - 1;
-            }
-            glView.queueEvent(new vc.b_2(glView, filterIndex));
-        }
+        controller.glView.setFilterIntensityForIndex(value, filterIndex);
     }
 
     @Override

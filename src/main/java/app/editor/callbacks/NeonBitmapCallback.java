@@ -33,7 +33,7 @@ public final class NeonBitmapCallback implements processing.ProcessedBitmapCallb
         secondBitmap.setPixels(pixels2, 0, width, 0, 0, width, height);
         // Only the size of this combined bitmap carries forward. The next line overwrites
         // baseBitmap.
-        activity.baseBitmap = imaging.ImageUtils.combine(activity.scaledBitmap, secondBitmap, width, height);
+        activity.baseBitmap = utils.ImageUtils.combineBitmaps(activity.scaledBitmap, secondBitmap, width, height);
         // The incoming bitmap is stretched to that size without filtering.
         activity.baseBitmap = Bitmap.createScaledBitmap(bitmap, activity.baseBitmap.getWidth(),
                 activity.baseBitmap.getHeight(), false);

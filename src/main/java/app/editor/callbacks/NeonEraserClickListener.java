@@ -17,9 +17,10 @@ public final class NeonEraserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The bitmap goes to the eraser screen through a static field, not the intent. The result
-        // comes back with request code 1024.
-        EraserBgActivity.cachedBitmap = activity.resultBitmap;
+        // A copy of the cut-out goes to the eraser screen through a static field, not the intent
+        // (the eraser recycles it). The result comes back with request code 1024.
+        if (activity.baseBitmap == null) return;
+        EraserBgActivity.cachedBitmap = activity.baseBitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
         Intent intent = new Intent(activity, EraserBgActivity.class);
         intent.putExtra("openFrom", "openFromNeon");
         activity.startActivityForResult(intent, 1024);

@@ -20,13 +20,13 @@ public final class NeonResultRunnable implements Runnable {
         Bitmap bitmap = this.owner.activity.baseBitmap;
 
         // Warn when nothing could be detected in the processed image.
-        if (new imagecolors.ColorProfile.Builder(bitmap).build().dominant == null) {
+        if (new androidx.palette.graphics.Palette.Builder(bitmap).generate().getDominantSwatch() == null) {
             Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.txt_not_detect_human), Toast.LENGTH_SHORT).show();
         }
 
         // The image is set even when the warning toast is shown. The view and
-        // SharedBitmapHolder.current share one bitmap object.
-        Bitmap shown = shared.SharedBitmapHolder.current = this.owner.activity.baseBitmap;
+        // SharedBitmapHolder.bitmap share one bitmap object.
+        Bitmap shown = shared.SharedBitmapHolder.bitmap = this.owner.activity.baseBitmap;
         this.owner.activity.imageNeonView.setImageBitmap(shown);
     }
 }

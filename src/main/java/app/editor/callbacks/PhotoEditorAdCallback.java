@@ -2,13 +2,16 @@ package app.editor.callbacks;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
 /**
- * b() and c() both lead to the storage permission check and save. e() drops the activity's
+ * Dismissed and failed-to-show both lead to the storage permission check and save. Shown drops the activity's
  * interstitial ad reference.
  */
-public final class PhotoEditorAdCallback extends androidx.activity.result.c_2 {
+public final class PhotoEditorAdCallback extends FullScreenContentCallback {
 
     public final PhotoEditorActivity activity;
 
@@ -16,15 +19,18 @@ public final class PhotoEditorAdCallback extends androidx.activity.result.c_2 {
         this.activity = activity;
     }
 
-    public void b() {
+    @Override
+    public void onAdDismissedFullScreenContent() {
         activity.checkStoragePermissionAndSave();
     }
 
-    public void c() {
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.checkStoragePermissionAndSave();
     }
 
-    public void e() {
+    @Override
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
     }
 }

@@ -1,6 +1,7 @@
 package app.editor.callbacks;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
@@ -8,7 +9,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public final class PhotoEditorAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int unused = PhotoEditorActivity.UNSET_VALUE;
     }
 }

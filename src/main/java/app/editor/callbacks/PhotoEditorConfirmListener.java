@@ -16,8 +16,8 @@ public final class PhotoEditorConfirmListener implements View.OnClickListener {
         // If an interstitial is loaded, PhotoEditorAdCallback handles the save. Otherwise the
         // image is saved at once and a new ad is requested.
         if (this.activity.interstitialAd != null) {
-            this.activity.interstitialAd.attach(this.activity);
-            this.activity.interstitialAd.showAd(new PhotoEditorAdCallback(this.activity));
+            this.activity.interstitialAd.setFullScreenContentCallback(new PhotoEditorAdCallback(this.activity));
+            this.activity.interstitialAd.show(this.activity);
         } else {
             this.activity.checkStoragePermissionAndSave();
             this.activity.loadInterstitialAd();

@@ -21,7 +21,7 @@ public final class PhotoEditorEraserClickListener implements View.OnClickListene
     }
 
     public void onClick(@NonNull View v) {
-        this.activity.brushOptionsLayout.setVisibility(View.GONE);
+        this.activity.colorLayout.setVisibility(View.GONE);
         this.activity.sizeLayout.setVisibility(View.GONE);
         this.activity.eraserLayout.setVisibility(View.VISIBLE);
         // Only the eraser icon and label get mainColor. Paint and neon go back to black.

@@ -17,6 +17,6 @@ public final class PhotoEditorHideListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.addStickerButton.setVisibility(View.GONE);
-        this.activity.slideUp(this.activity.stickerPanel);
+        this.activity.slideUp(this.activity.stickerListLayout);
     }
 }

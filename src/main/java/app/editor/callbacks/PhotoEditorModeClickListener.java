@@ -24,7 +24,7 @@ public final class PhotoEditorModeClickListener implements View.OnClickListener 
         // Both toolMode and the brush view's draw mode are set to 2 here. Keep them in step if
         // either changes.
         this.activity.toolMode = 2;
-        this.activity.brushOptionsLayout.setVisibility(View.VISIBLE);
+        this.activity.colorLayout.setVisibility(View.VISIBLE);
         this.activity.sizeLayout.setVisibility(View.VISIBLE);
         this.activity.eraserLayout.setVisibility(View.GONE);
         // Only the neon icon and label get mainColor. Eraser and paint go back to black.
@@ -34,8 +34,8 @@ public final class PhotoEditorModeClickListener implements View.OnClickListener 
         this.activity.eraserLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
         this.activity.paintLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
         this.activity.neonLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.mainColor));
-        this.activity.editorController.brushView.setDrawMode(2);
-        this.activity.editorController.setBrushMode(true);
+        this.activity.editorController.brushDrawingView.setDrawMode(2);
+        this.activity.editorController.setBrushDrawingMode(true);
         // Brush size returns to 20 on every selection. setProgress notifies the bar's listener
         // only when the value changes.
         this.activity.brushSizeSeekBar.setProgress(20);

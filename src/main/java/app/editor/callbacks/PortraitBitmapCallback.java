@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import com.ralnoZa.photo.editor.activities.PortraitActivity;
 
-import segmentation.BitmapCallback;
+import processing.ProcessedBitmapCallback;
 import utils.ImageUtils;
 
-public final class PortraitBitmapCallback implements BitmapCallback {
+public final class PortraitBitmapCallback implements ProcessedBitmapCallback {
     public final PortraitActivity activity;
 
 
@@ -20,7 +20,7 @@ public final class PortraitBitmapCallback implements BitmapCallback {
      * serves only to size the scaled result.
      */
     @Override
-    public final void onBitmap(Bitmap bitmap) {
+    public final void onProcessed(Bitmap bitmap) {
         activity.sourceBitmap.getWidth();
         activity.sourceBitmap.getHeight();
         int w = activity.sourceBitmap.getWidth();
@@ -32,7 +32,7 @@ public final class PortraitBitmapCallback implements BitmapCallback {
         int[] colors = new int[w * h];
         Bitmap colorsBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         colorsBitmap.setPixels(colors, 0, w, 0, 0, w, h);
-        Bitmap cropToMask = ImageUtils.cropToMask(activity.sourceBitmap, colorsBitmap, w, h);
+        Bitmap cropToMask = ImageUtils.combineBitmaps(activity.sourceBitmap, colorsBitmap, w, h);
         activity.resultBitmap = cropToMask;
         // The received bitmap is scaled, without filtering, to the crop's size and replaces the
         // crop.

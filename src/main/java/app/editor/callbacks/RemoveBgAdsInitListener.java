@@ -3,6 +3,7 @@ package app.editor.callbacks;
 import android.graphics.Bitmap;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public final class RemoveBgAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Bitmap bitmap = RemoveBgActivity.processedBitmap;
     }
 }

@@ -2,15 +2,15 @@ package app.editor.callbacks;
 
 import android.graphics.Bitmap;
 
-import app.editor.bitmap.BitmapCallback;
-import app.editor.utils.ImageUtils;
+import processing.ProcessedBitmapCallback;
+import utils.ImageUtils;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
 /**
  * The bitmap may arrive off the UI thread, so display is posted through runOnUiThread.
  */
-public final class RemoveBgCallback implements BitmapCallback {
+public final class RemoveBgCallback implements ProcessedBitmapCallback {
     public final RemoveBgActivity activity;
 
     public RemoveBgCallback(RemoveBgActivity eraserBgActivity) {
@@ -18,7 +18,7 @@ public final class RemoveBgCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void onProcessed(Bitmap bitmap) {
         this.activity.sourceBitmap.getWidth();
         this.activity.sourceBitmap.getHeight();
         int width = this.activity.sourceBitmap.getWidth();

@@ -112,11 +112,11 @@ public final class RemoveBgColorFilterListener implements SeekBar.OnSeekBarChang
             float value = i;
             ColorMatrix matrix = new ColorMatrix();
             Log.v("asd", "value: " + value);
-            // Scale is (value + 120) / 100. The centre position gives 1.2 and progress 0 gives
-            // 0.2.
-            float exposure = value + 120.0f;
+            // Scale is (value + 100) / 100. The centre position gives 1.0 and progress 0 gives
+            // 0.
+            float exposure = value + 100.0f;
             Log.v("asd", "value: " + exposure);
-            if (exposure != 0.0f) {
+            if (value != 0.0f) {
                 float scale = exposure / 100.0f;
                 matrix.postConcat(new ColorMatrix(new float[]{scale, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, scale, 0.0f, 0.0f, 0.0f,
                         0.0f, 0.0f, scale, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f}));

@@ -3,8 +3,9 @@ package app.editor.callbacks;
 import android.widget.Toast;
 
 import app.camera15.iphone15.phone.camera.R;
-import app.editor.face.FaceDetector;
-import app.editor.shared.SharedBitmapHolder;
+import androidx.palette.graphics.Palette;
+
+import shared.SharedBitmapHolder;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
@@ -20,13 +21,13 @@ public final class RemoveBgResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // If no face is found, only a toast is shown. The result is still published and displayed.
-        if (new FaceDetector.Builder(this.owner.activity.resultBitmap).detect().faces == null) {
+        // If the cut-out is empty, only a toast is shown. The result is still published and displayed.
+        if (new Palette.Builder(this.owner.activity.resultBitmap).generate().getDominantSwatch() == null) {
             RemoveBgActivity owner = this.owner.activity;
             Toast.makeText(owner, owner.getString(R.string.txt_not_detect_human), Toast.LENGTH_SHORT).show();
         }
         // The shared holder and the image view hold the same bitmap instance.
-        SharedBitmapHolder.sharedBitmap = this.owner.activity.resultBitmap;
-        this.owner.activity.imageView.setImageBitmap(SharedBitmapHolder.sharedBitmap);
+        SharedBitmapHolder.bitmap = this.owner.activity.resultBitmap;
+        this.owner.activity.imageView.setImageBitmap(SharedBitmapHolder.bitmap);
     }
 }

@@ -3,6 +3,7 @@ package app.editor.callbacks;
 import android.graphics.Bitmap;
 
 import com.ralnoZa.photo.editor.activities.SplashActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class SplashAdInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         Bitmap bitmap = SplashActivity.originalBitmap;
     }
 }

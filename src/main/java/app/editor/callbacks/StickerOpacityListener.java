@@ -2,7 +2,7 @@ package app.editor.callbacks;
 
 import android.widget.SeekBar;
 
-import app.editor.sticker.Sticker;
+import sticker.Sticker;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 

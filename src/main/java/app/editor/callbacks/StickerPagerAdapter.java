@@ -16,14 +16,14 @@ import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
 import java.util.ArrayList;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * This adapter supplies the sticker pages, one page per sticker group, each a six-column grid of
  * that group's files. Pages are built when requested and discarded when destroyed, never kept.
  */
 public final class
-StickerPagerAdapter extends BasePagerAdapter {
+StickerPagerAdapter extends PagerAdapter {
 
     /**
      * The activity is held for the adapter's lifetime. Every page build reads contexts from it and

@@ -5,8 +5,8 @@ import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 import app.camera.ratio.TextEditorFragment;
 import sticker.Sticker;
 import sticker.StickerView;
-import editing.TextData;
-import editing.TextSticker;
+import model.TextData;
+import sticker.TextSticker;
 
 public final class StickerTextListener implements StickerView.StickerListener {
     public final PhotoEditorActivity activity;
@@ -43,8 +43,8 @@ public final class StickerTextListener implements StickerView.StickerListener {
                     PhotoEditorView photoEditorView = StickerTextListener.this.activity.photoEditorView;
                     // Cancel shows the handled sticker again only if one exists and is hidden;
                     // invalidate redraws the view.
-                    if (photoEditorView.handlingSticker != null && !photoEditorView.handlingSticker.visible) {
-                        photoEditorView.handlingSticker.visible = true;
+                    if (photoEditorView.getLastHandlingSticker() != null && !photoEditorView.getLastHandlingSticker().visible) {
+                        photoEditorView.getLastHandlingSticker().visible = true;
                         photoEditorView.invalidate();
                     }
                 }

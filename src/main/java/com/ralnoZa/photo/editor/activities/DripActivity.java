@@ -44,15 +44,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import holder.SharedBitmapHolder;
+import shared.SharedBitmapHolder;
 import tasks.BitmapLoadTask;
 import touch.CustomTouchListener;
 import listeners.ItemSelectedListener;
 import listeners.TouchEnabler;
 import crash.CrashHandler;
-import imaging.ImageUtils;
-import transform.ImageFlipper;
-import colorpicker.ColorPickerDialog;
+import utils.ImageUtils;
+import util.ImageFlipper;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -87,6 +87,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
      */
     public boolean firstTime = true;
     public int tempProgress = 0;
+    public int counter = 0;
 
 
     public final ArrayList<String> stickerNames = new ArrayList<String>();
@@ -149,15 +150,15 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
 
 
         seekBarSmooth = (SeekBar) findViewById(R.id.seekBarSmooth);
-        // Runs at creation with the seek bar's starting progress and the static sourceBitmap,
-        // before any user input.
-        applyBlurAsync(seekBarSmooth.getProgress(),sourceBitmap);
         seekBarSmooth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 restores the unblurred baseBitmap directly, with no worker thread or
                 // dialog. Every other value blurs baseBitmap, not the last blurred output, so
                 // blurs never stack.
+                if (baseBitmap == null) {
+                    return;
+                }
                 if (progress == 0) {
 
                     sourceBitmap = baseBitmap;
@@ -237,7 +238,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         // Cleared before filling so the adapter never holds duplicate names.
         dripAdapter.items.clear();
         dripAdapter.items.addAll(stickerNames);
-        dripAdapter.refresh();
+        dripAdapter.notifyDataSetChanged();
 
 
         backgroundAdapter = new BackgroundAdapter(this);
@@ -245,16 +246,8 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         rv_background.setAdapter(backgroundAdapter);
         backgroundAdapter.items.clear();
         backgroundAdapter.items.addAll(backgroundNames);
-        backgroundAdapter.refresh();
+        backgroundAdapter.notifyDataSetChanged();
 
-        // Queued on the view as well, but not guarded by firstTime, so it runs whether or not the
-        // delayed path has already run.
-        dripViewImage.post(new Runnable() {
-            @Override
-            public void run() {
-                prepareScaledImage(DripActivity.this);
-            }
-        });
 
 
 
@@ -328,9 +321,9 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
                 // The picker always opens on this fixed colour, not on the current background
                 // colour.
                 int colorToDefaultOpen = Color.parseColor("#0090FF");
-                new ColorPickerDialog(DripActivity.this, colorToDefaultOpen, new ColorPickerDialog.OnColorPickedListener() {
+                new AmbilWarnaDialog(DripActivity.this, colorToDefaultOpen, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void onColorPicked(int colorNew) {
+                    public void onOk(AmbilWarnaDialog dialog, int colorNew) {
                         // Color selected
                         frameLayoutBackground.setBackgroundColor(colorNew);
 
@@ -339,9 +332,9 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
-                }).dialog.show();
+                }).show();
             }
         });
 
@@ -357,7 +350,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
             public void onClick(View v) {
                 // The bitmap goes to the eraser through a static field, not the intent. The edited
                 // result comes back through pendingBitmap under request code 1024.
-                EraserBgActivity.cachedBitmap = baseBitmap;
+                EraserBgActivity.cachedBitmap = baseBitmap == null ? null : baseBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Intent intent = new Intent(DripActivity.this, EraserBgActivity.class);
                 intent.putExtra("openFrom", "openFromDrip");
                 startActivityForResult(intent, 1024);
@@ -414,7 +407,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         // Does nothing when no source image is set. Otherwise it keeps a copy bounded by 1024 by
         // 1024 in scaledBitmap and shows the progress bar while the load task runs.
         if (sourceBitmap != null) {
-            activity.scaledBitmap = ImageUtils.scaleBitmap(sourceBitmap, 1024, 1024);
+            activity.scaledBitmap = ImageUtils.fitBitmap(sourceBitmap, 1024, 1024);
 
             ProgressBar progressBar = activity.findViewById(R.id.crop_progress_bar);
             progressBar.setVisibility(View.VISIBLE);
@@ -473,17 +466,15 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         @Override
         public void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
-            // On a null result the shared bitmap is left unchanged, but the editor still opens and
-            // this screen still closes.
+            // On a null result the shared bitmap is left unchanged, but this screen still closes.
             if (result != null) {
-                SharedBitmapHolder.sharedBitmap = result;
+                SharedBitmapHolder.bitmap = result;
 
             }
             Intent intent = new Intent(DripActivity.this, PhotoEditorActivity.class);
             intent.putExtra("MESSAGE", "done");
             // The result is set before finish() so the caller receives it.
             setResult(Activity.RESULT_OK, intent);
-            startActivity(intent);
             finish();
         }
     }
@@ -524,7 +515,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
      * Keeps the background colour and the overlay tint in step. The colour picker dialog applies
      * the same pair.
      */
-    public final ColorSlider.ColorChangeListener colorSliderListener = new ColorSlider.ColorChangeListener() {
+    public final ColorSlider.OnColorChangeListener colorSliderListener = new ColorSlider.OnColorChangeListener() {
         @Override
         public void onColorChanged(int color) {
             frameLayoutBackground.setBackgroundColor(color);

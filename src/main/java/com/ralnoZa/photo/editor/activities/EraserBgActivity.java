@@ -118,7 +118,7 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                 if(resultBitmap!=null) {
                     try {
                         // Scale up with a margin on every side, crop the margin off again, then scale to the output size
-                        int margin = ImageUtils.dpToPixels(this,42.0F);
+                        int margin = ImageUtils.dpToPx(this,42.0F);
                         // Worked example, assuming resizeBitmap returns exactly the size it is
                         // asked for. With a density of 3.0 the margin is 126 px, so a 1000x800
                         // output is first resized to 1252x1052. It is then cropped at (126,126) to
@@ -233,11 +233,10 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                                             ((UndoRedoButtonListener) eraserView.listener).updateRedoButton(eraserView.currentIndex+1, true);
                                             ((UndoRedoButtonListener) eraserView.listener).updateUndoButton((eraserView.stepCounts.size() -(eraserView.currentIndex+1)), true);
                                         }
-                                        // At -1 the first listener call is repeated with 0 and
-                                        // false.
+                                        // At -1 nothing is left to undo, so Undo is disabled.
                                         if (eraserView.currentIndex < 0) {
                                             if (eraserView.listener != null) {
-                                                ((UndoRedoButtonListener) eraserView.listener).updateRedoButton(eraserView.currentIndex+1, false);
+                                                ((UndoRedoButtonListener) eraserView.listener).updateUndoButton(eraserView.currentIndex+1, false);
                                             }
                                         }
                                     }
@@ -286,7 +285,7 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                                         }
                                         if (eraserView.currentIndex+1 >= eraserView.paths.size()) {
                                             if (eraserView.listener != null ) {
-                                                ((UndoRedoButtonListener) eraserView.listener).updateUndoButton((eraserView.stepCounts.size() -(eraserView.currentIndex+1)), false);
+                                                ((UndoRedoButtonListener) eraserView.listener).updateRedoButton((eraserView.stepCounts.size() -(eraserView.currentIndex+1)), false);
                                             }
                                         }
                                     }
@@ -308,11 +307,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
 
                 return;
             // Zoom is mode 0. Editing is turned off and mainLayout takes touches through
-            // ZoomTouchListener. Every editing mode below clears that listener again, so the
+            // CustomTouchListener. Every editing mode below clears that listener again, so the
             // canvas receives touches.
             case R.id.relativeLayoutZoom:
                 editView.setEditingEnabled(false);
-                mainLayout.setOnTouchListener(new eraser.ZoomTouchListener());
+                mainLayout.setOnTouchListener(new touch.CustomTouchListener());
 
                 // Mode numbers used by these buttons: 0 zoom, 1 eraser, 2 auto, 3 lasso, 4
                 // restore.
@@ -539,7 +538,7 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
         screenWidth = displayMetrics.widthPixels;
         // Worked example: a screen 2400 px high at density 3.0 gives 2400 - 360 = 2040 px for the
         // background.
-        backgroundHeight = screenHeight - ImageUtils.dpToPixels(this,120.0F);
+        backgroundHeight = screenHeight - ImageUtils.dpToPx(this,120.0F);
 
         // The reset makes each opening of the screen start the cycle at index 1, whatever an
         // earlier instance left behind.

@@ -18,8 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.editor.adapter.SliderAdapter;
 import app.camera15.iphone15.phone.camera.R;
@@ -76,15 +75,15 @@ public class HomeActivity extends PermissionResultActivity {
      * granted.
      */
     public final void showGalleryFragment() {
-        z_2 fragmentManager = E();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // onBackPressed looks up this same tag, so both places must keep it in step or back
         // handling loses the fragment.
-        GalleryFragment fragment = (GalleryFragment) fragmentManager.C("myFragmentTag");
+        GalleryFragment fragment = (GalleryFragment) fragmentManager.findFragmentByTag("myFragmentTag");
         if (fragment == null) {
             fragment = new GalleryFragment();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.g(R.id.gallery_fragment_container, fragment, "myFragmentTag", 1);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.gallery_fragment_container, fragment, "myFragmentTag");
+            transaction.commit();
             // The collage callback is attached only when the fragment is created here; a reused
             // instance keeps the callback it already has.
             fragment.callback = new CollageLauncher(this, fragment);
@@ -92,10 +91,10 @@ public class HomeActivity extends PermissionResultActivity {
             // layout.
             findViewById(R.id.gallery_fragment_container).bringToFront();
         } else {
-            a0_2 manager = E();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            transaction.n(fragment);
-            transaction.e();
+            FragmentManager manager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.show(fragment);
+            transaction.commit();
         }
         galleryFragment = fragment;
         // These flags are cleared on every call so a reused fragment does not carry submit or
@@ -104,14 +103,14 @@ public class HomeActivity extends PermissionResultActivity {
         fragment.isScrapBook = false;
         fragment.resetMaxLabel();
         // Drop selections beyond the allowed maximum
-        ArrayList selected = fragment.selectedImages;
+        ArrayList selected = fragment.selectedImageIds;
         // Trims when either the selected list or the container of selected views holds more than
         // maxSelection. The container is checked only when the list is null or within the limit.
-        if (selected != null && selected.size() > fragment.maxSelection) {
+        if (selected != null && selected.size() > fragment.max_selection_count) {
             fragment.removeExtraSelections();
         } else {
-            ViewGroup selectedContainer = fragment.selectedContainer;
-            if (selectedContainer != null && selectedContainer.getChildCount() > fragment.maxSelection) {
+            ViewGroup selectedContainer = fragment.selectedImagesLayout;
+            if (selectedContainer != null && selectedContainer.getChildCount() > fragment.max_selection_count) {
                 fragment.removeExtraSelections();
             }
         }
@@ -179,11 +178,11 @@ public class HomeActivity extends PermissionResultActivity {
 
     @Override
     public final void onBackPressed() {
-        z_2 fm = E();
+        FragmentManager fm = getSupportFragmentManager();
         boolean isDone = false;
-        final GalleryFragment fragment = (GalleryFragment) fm.C("myFragmentTag");
+        final GalleryFragment fragment = (GalleryFragment) fm.findFragmentByTag("myFragmentTag");
         if (fragment != null) {
-            if (fragment.H()) {
+            if (fragment.isVisible()) {
                 isDone = true;
                 fragment.goBack();
             }

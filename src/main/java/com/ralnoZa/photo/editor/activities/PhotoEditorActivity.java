@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.ThumbnailUtils;
@@ -73,7 +74,7 @@ import app.editor.callbacks.StickerOpacityListener;
 import app.editor.callbacks.StickerPagerAdapter;
 import app.editor.callbacks.StickerTextListener;
 
-import colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.ralnoZa.photo.editor.Editor.BrushEditor;
 import com.ralnoZa.photo.editor.Editor.PhotoEditorView;
@@ -105,8 +106,7 @@ import app.camera.ratio.RatioFragment;
 import fragments.SplashFragment;
 import fragments.SquareFragment;
 import app.camera.ratio.TextEditorFragment;
-import gl.CaptureEvent;
-import gl.GlRenderer;
+import org.wysaid.view.ImageGLSurfaceView;
 import keyboard.KeyboardInsetWatcher;
 import keyboard.KeyboardLayoutListener;
 import keyboard.ShowPopupRunnable;
@@ -118,11 +118,12 @@ import photoeditor.BitmapCaptureCallback;
 import photoeditor.BrushState;
 import photoeditor.BrushViewChangeListener;
 import photoeditor.PhotoEditorListener;
-import photoeditor.TextData;
-import photoeditor.TextSticker;
+import model.TextData;
+import sticker.TextSticker;
 import render.GLContextHolder;
 import shared.SharedBitmapHolder;
 import state.States;
+import sticker.DrawableSticker;
 import sticker.StickerIcon;
 import storage.BitmapStorage;
 import utils.FileSaver;
@@ -161,6 +162,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
     public AdView adView;
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
+    public static int UNSET_VALUE;
 
     /**
      * 1 means no panel is open. onBackPressed passes the value through States.ordinal to choose a
@@ -265,11 +267,11 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         boolean isGrant = true;
         if (Build.VERSION.SDK_INT < 29) {
             int write = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-            // 0 is PackageManager.PERMISSION_GRANTED. Request code 3 is used for the storage
-            // permission request.
+            // 0 is PackageManager.PERMISSION_GRANTED. Request code 52 is the one
+            // PermissionResultActivity hands to onPermissionResult.
             if (write != 0) {
                 isGrant = false;
-                ActivityCompat.requestPermissions(this, Permissions.storagePermissions, 3);
+                ActivityCompat.requestPermissions(this, Permissions.storagePermissions, 52);
             }
         }
         if (isGrant) {
@@ -353,9 +355,9 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(), "TextFragment");
         textFragment = fragment;
-        fragment.textEditorListener = new TextEditorFragment.TextEditorListener() {
+        fragment.listener = new TextEditorFragment.EditCallback() {
             @Override
-            public final void onDone(TextData textData) {
+            public final void onApply(TextData textData) {
                 photoEditorView.addSticker(new TextSticker(getApplicationContext(), textData));
             }
 
@@ -368,6 +370,20 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 }
             }
         };
+    }
+
+    /**
+     * A sticker picked from the pager is added and selected at full opacity. The list gives way to
+     * the add button, and the opacity and save bars show.
+     */
+    @Override
+    public void onStickerSelected(Bitmap bitmap) {
+        photoEditorView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        stickerListLayout.setVisibility(View.GONE);
+        addStickerButton.setVisibility(View.VISIBLE);
+        stickerAlphaSeekBar.setVisibility(View.VISIBLE);
+        stickerAlphaSeekBar.setProgress(255);
+        saveStickerLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -395,8 +411,8 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT for both sides. This applies to the activity window, not the dialog.
-        getWindow().setLayout(-1, -1);
+        // -1 is MATCH_PARENT (full width) and -2 WRAP_CONTENT, so the dialog sits at the bottom.
+        window.setLayout(-1, -2);
         // 80 is Gravity.BOTTOM.
         attributes.gravity = 80;
         window.setAttributes(attributes);
@@ -457,7 +473,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                         // The last argument is false, so scaling uses no bilinear filtering.
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                     }
-                    Bitmap rotated = k2_2.i(new ExifReader(openInputStream).readOrientation(), bitmap);
+                    Bitmap rotated = k2_2.i(new ExifReader(getContentResolver().openInputStream(intent.getData())).readOrientation(), bitmap);
                     // The old bitmap is recycled only when rotation produced a new one. Recycling
                     // an unchanged bitmap would free the bitmap that is about to be shown.
                     if (rotated != bitmap) {
@@ -489,7 +505,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             } else {
                 finish();
             }
-        } else if (requestCode == 900 && intent != null && intent.getStringExtra("MESSAGE").equals("done") && SharedBitmapHolder.bitmap != null) {
+        } else if (requestCode == 900 && intent != null && "done".equals(intent.getStringExtra("MESSAGE")) && SharedBitmapHolder.bitmap != null) {
             new ScaleImageTask().execute(new Bitmap[]{SharedBitmapHolder.bitmap});
         }
     }
@@ -575,9 +591,8 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                         refreshPhotoView();
                         return;
                     // With no stickers, or while the add button is showing, back clears the
-                    // stickers and closes the panel. Otherwise the first back only shows the add
-                    // button. In every branch, the lines after this reopen the list and set state
-                    // 1.
+                    // stickers and closes the panel. Otherwise the first back only hides the list
+                    // and shows the add button, and the panel stays open.
                     case 12:
                         if (photoEditorView.getStickers().size() <= 0) {
                             stickerListLayout.setVisibility(View.VISIBLE);
@@ -599,6 +614,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                             } else {
                                 stickerListLayout.setVisibility(View.GONE);
                                 addStickerButton.setVisibility(View.VISIBLE);
+                                return;
                             }
                         }
                         stickerListLayout.setVisibility(View.VISIBLE);
@@ -989,22 +1005,21 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
-        toolsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        toolsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         toolsRecycler.setAdapter(toolsAdapter);
         toolsRecycler.setHasFixedSize(true);
 
-        effectsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        effectsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         effectsRecycler.setAdapter(effectsAdapter);
         effectsRecycler.setHasFixedSize(true);
 
-        filterRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        filterRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterRecycler.setHasFixedSize(true);
 
-        overlayRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        overlayRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         overlayRecycler.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
-        adjustRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        adjustRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adjustRecycler.setHasFixedSize(true);
 
         // The adjust list uses the application context and reports selections back to this
@@ -1041,17 +1056,17 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             public void onClick(View v) {
                 // The picker opens on a fixed blue, not on the current brush color.
                 int defaultColor = Color.parseColor("#0090FF");
-                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(PhotoEditorActivity.this, defaultColor, new ColorPickerDialog.OnColorPickedListener() {
+                AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(PhotoEditorActivity.this, defaultColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void onCancel() {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
 
                     @Override
-                    public void onColorPicked(int color) {
+                    public void onOk(AmbilWarnaDialog dialog, int color) {
                         applyBrushColor(color);
                     }
                 });
-                colorPickerDialog.dialog.show();
+                colorPickerDialog.show();
             }
         });
 
@@ -1062,34 +1077,34 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         if (bundle != null && bundle.getString("SELECTED_PHOTOS") != null) {
             String selectedPhoto = bundle.getString("SELECTED_PHOTOS");
             new LoadImageTask().execute(new String[]{selectedPhoto});
-        } else if (bundle != null && bundle.getString("MESSAGE").equals("done") && SharedBitmapHolder.bitmap != null) {
+        } else if (bundle != null && "done".equals(bundle.getString("MESSAGE")) && SharedBitmapHolder.bitmap != null) {
             new ScaleImageTask().execute(new Bitmap[]{SharedBitmapHolder.bitmap});
         }
 
         // Tab positions 0 to 4 follow the order added here: overlay, light, dust, gradient, mask.
         tabLayout = findViewById(R.id.tabLayout);
         TabLayout.Tab tabOverlay = tabLayout.newTab();
-        tabOverlay.a(getResources().getString(R.string.overlay));
-        tabLayout.b(tabOverlay);
+        tabOverlay.setText(getResources().getString(R.string.overlay));
+        tabLayout.addTab(tabOverlay);
         TabLayout.Tab tabLight = tabLayout.newTab();
-        tabLight.a(getResources().getString(R.string.light));
-        tabLayout.b(tabLight);
+        tabLight.setText(getResources().getString(R.string.light));
+        tabLayout.addTab(tabLight);
         TabLayout.Tab tabDust = tabLayout.newTab();
-        tabDust.a(getResources().getString(R.string.dust));
-        tabLayout.b(tabDust);
+        tabDust.setText(getResources().getString(R.string.dust));
+        tabLayout.addTab(tabDust);
         TabLayout.Tab tabGradient = tabLayout.newTab();
-        tabGradient.a(getResources().getString(R.string.gradient));
-        tabLayout.b(tabGradient);
+        tabGradient.setText(getResources().getString(R.string.gradient));
+        tabLayout.addTab(tabGradient);
         TabLayout.Tab tabMask = tabLayout.newTab();
-        tabMask.a(getResources().getString(R.string.mask));
-        tabLayout.b(tabMask);
+        tabMask.setText(getResources().getString(R.string.mask));
+        tabLayout.addTab(tabMask);
 
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position to mode is not sequential. 0 gives 14, 1 gives 10, 2 gives 11, 3 gives
                 // 13 and 4 gives 12. Adding or reordering tabs needs this mapping changed too.
-                switch (tab.d) {
+                switch (tab.getPosition()) {
                     case 0:
                         toolMode = 14;
                         new LoadToolThumbsTask().execute();
@@ -1114,15 +1129,15 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             }
 
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         };
 
-        tabLayout.a(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
@@ -1176,6 +1191,143 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         view.startAnimation(slideUpAnimation);
         slideUpAnimation.setAnimationListener(new SlideUpListener());
+    }
+
+    /**
+     * The tool and effect rows: tool is a States value. It becomes editorState, then the tool's
+     * panel, dialog task or screen opens. Effects only shows or hides the effects row.
+     */
+    @Override
+    public final void onToolSelected(int tool) {
+        if (tool == States.EFFECTS) {
+            effectsRecycler.setVisibility(effectsRecycler.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            return;
+        }
+        effectsRecycler.setVisibility(View.GONE);
+        editorState = tool;
+        switch (tool) {
+            case States.PAINT:
+                resetPaintPanel();
+                eraserIcon.setVisibility(View.VISIBLE);
+                confirmLayout.setVisibility(View.VISIBLE);
+                openPanel(paintLayout);
+                return;
+            case States.TEXT:
+                photoEditorView.setStickerLocked(false);
+                saveTextLayout.setVisibility(View.VISIBLE);
+                openPanel(textLayout);
+                showTextInputFragment();
+                return;
+            case States.STICKER:
+                photoEditorView.setStickerLocked(false);
+                stickerListLayout.setVisibility(View.VISIBLE);
+                saveStickerLayout.setVisibility(View.VISIBLE);
+                openPanel(stickerLayout);
+                return;
+            case States.ADJUST:
+                photoEditorView.setFilterEffect(adjustAdapter.resetFilterConfig());
+                updateAdjustProgress(adjustAdapter.items.get(0));
+                compareAdjustImage.setVisibility(View.VISIBLE);
+                openPanel(adjustLayout);
+                return;
+            case States.FILTER:
+                saveControlLayout.setVisibility(View.GONE);
+                new LoadFilterThumbsTask().execute();
+                return;
+            case States.OVERLAY:
+                saveControlLayout.setVisibility(View.GONE);
+                toolMode = 15;
+                new LoadToolThumbsTask().execute();
+                return;
+            case States.CROP:
+                CropDialogFragment cropFragment = new CropDialogFragment();
+                cropFragment.bitmap = photoEditorView.getCurrentBitmap();
+                cropFragment.listener = this;
+                cropFragment.show(getSupportFragmentManager(), "CropDialogFragment");
+                return;
+            case States.RATIO:
+                new RatioTask().execute();
+                return;
+            case States.SQUARE:
+                new SquareTask().execute();
+                return;
+            case States.MOSAIC:
+                new MosaicTask().execute();
+                return;
+            case States.SPLASH:
+                new SplashTask().execute();
+                return;
+            case States.BLUR:
+                BlurActivity.sourceBitmap = photoEditorView.getCurrentBitmap();
+                startActivityForResult(new Intent(this, BlurActivity.class), 900);
+                overridePendingTransition(R.anim.enter, R.anim.exit);
+                return;
+            case States.COLOR_SPLASH:
+                SharedBitmapHolder.bitmap = photoEditorView.getCurrentBitmap();
+                startActivityForResult(new Intent(this, SplashActivity.class), 900);
+                overridePendingTransition(R.anim.enter, R.anim.exit);
+                return;
+            case States.BODY:
+                toolMode = 3;
+                break;
+            case States.DRIP:
+                toolMode = 4;
+                break;
+            case States.NEON:
+                toolMode = 5;
+                break;
+            case States.REMOVE_BG:
+                toolMode = 6;
+                break;
+            case States.PORTRAIT:
+                toolMode = 7;
+                break;
+            case States.DOUBLE:
+                toolMode = 8;
+                break;
+            case States.BORDER:
+                toolMode = 9;
+                break;
+            default:
+                return;
+        }
+        new OpenToolActivityTask().execute();
+    }
+
+    /** Swaps the tool row and top bar for a panel and pins the photo bottom to the panel top. */
+    public final void openPanel(View panel) {
+        saveControlLayout.setVisibility(View.GONE);
+        slideDown(toolsRecycler);
+        slideUp(panel);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(rootLayout);
+        constraintSet.connect(photoWrapper.getId(), 4, panel.getId(), 3);
+        constraintSet.applyTo(rootLayout);
+        refreshPhotoView();
+    }
+
+    @Override
+    public final void onAdjustSelected(EditorHistory.AdjustmentLayer layer) {
+        updateAdjustProgress(layer);
+    }
+
+    /** Square and splash dialogs hand their finished photo back here. */
+    @Override
+    public final void onSquareSaved(Bitmap bitmap) {
+        photoEditorView.setImageSource(bitmap);
+        editorState = 1;
+        refreshPhotoView();
+    }
+
+    @Override
+    public final void onSplashSaved(Bitmap bitmap) {
+        onSquareSaved(bitmap);
+    }
+
+    @Override
+    public final void onAddViewListener(int viewType, int numberOfAddedViews) {
+        Log.d("PhotoEditorActivity", "onAddViewListener() called with: viewType = [" + ViewTypes.nameOf(viewType)
+                + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
     }
 
     /**
@@ -1304,9 +1456,9 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             BitmapResultCallback resultCallback = new BitmapResultCallback(bitmapArr);
             // A capture is queued only while glView is visible.
             if (editorView.glView.getVisibility() == View.VISIBLE) {
-                GlRenderer glView = editorView.glView;
+                ImageGLSurfaceView glView = editorView.glView;
                 BitmapCaptureCallback captureCallback = new BitmapCaptureCallback(resultCallback);
-                glView.queueEvent(new CaptureEvent(glView, captureCallback));
+                glView.getResultBitmap(captureCallback);
             }
             // The loop has no timeout and returns only after the callback has filled bitmapArr[0].
             while (true) {
@@ -1452,8 +1604,8 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             setLoading(false);
             Bitmap currentBitmap = photoEditorView.getCurrentBitmap();
             RatioFragment ratioFragment = new RatioFragment();
-            ratioFragment.bitmap = currentBitmap;
-            ratioFragment.effectBitmap = bitmap;
+            ratioFragment.previewBitmap = currentBitmap;
+            ratioFragment.originalBitmap = bitmap;
             ratioFragment.listener = PhotoEditorActivity.this;
             ratioFragment.show(getSupportFragmentManager(), "RatioFragment");
         }
@@ -1547,9 +1699,9 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
 
             MosaicFragment mosaicFragment = new MosaicFragment();
             MosaicFragment mosaicFragment2 = mosaicFragment;
-            mosaicFragment2.bitmap = mainImage;
+            mosaicFragment2.originalBitmap = mainImage;
             mosaicFragment2.effectBitmap = (Bitmap) list.get(1);
-            mosaicFragment2.listener = PhotoEditorActivity.this;
+            mosaicFragment2.callback = PhotoEditorActivity.this;
             mosaicFragment.show(getSupportFragmentManager(), "MosaicFragment");
         }
 

@@ -6,7 +6,7 @@ import app.editor.callbacks.SplashAdInitListener;
 import app.editor.callbacks.SplashClickListener;
 import app.editor.callbacks.SplashColorUtils;
 import crash.CrashHandler;
-import holder.SharedBitmapHolder;
+import shared.SharedBitmapHolder;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,8 +33,15 @@ import com.ralnoZa.photo.editor.draw.SplashBrushView;
 import com.ralnoZa.photo.editor.draw.SplashView;
 import com.ralnoZa.photo.editor.utils.ColorSlider;
 import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.util.Vector;
 
@@ -83,7 +90,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
   public static SplashView drawingView;
   public static RoundedImageView preview;
   public AdRequest adRequest;
-  public i6.a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
 
   /**
    * Rebuilds grayBitmap from originalBitmap on every call, so tints never stack. Each channel is
@@ -140,29 +147,29 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
   }
 
   /**
-   * interstitialAd stays null until callback b stores the loaded object. Callback a clears it, and
+   * interstitialAd stays null until onAdLoaded stores the loaded object. onAdFailedToLoad clears it, and
    * the save button then finishes without waiting.
    */
   public final void loadInterstitialAd()
   {
-    AdRequest.a_2 builder = new AdRequest.a_2();
+    AdRequest.Builder builder = new AdRequest.Builder();
     adRequest = new AdRequest(builder);
     String interstitialId = getResources().getString(R.string.interstitial);
-    i6.b_2 callback = new i6.b_2()
+    InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback()
     {
       @Override
-      public final void a(y5.h_2 loadAdError)
+      public final void onAdFailedToLoad(LoadAdError loadAdError)
       {
         interstitialAd = null;
       }
 
       @Override
-      public final void b(Object loadedAd)
+      public final void onAdLoaded(InterstitialAd loadedAd)
       {
-        interstitialAd = (i6.a_2) loadedAd;
+        interstitialAd = loadedAd;
       }
     };
-    i6.a_2.b(this, interstitialId, adRequest, callback);
+    InterstitialAd.load(this, interstitialId, adRequest, callback);
   }
 
   @Override
@@ -240,8 +247,8 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
     new Canvas(shapeBitmap);
     offsetSeekBar.setMax(100);
     offsetSeekBar.setProgress(50);
-    sizeSeekBar.setProgress((int) drawingView.brushRadius);
-    opacitySeekBar.setProgress(drawingView.opacity);
+    sizeSeekBar.setProgress((int) drawingView.brushRadius - 10);
+    opacitySeekBar.setProgress(drawingView.opacity - 15);
     // Listeners are attached after the initial setProgress calls, so those calls do not reach
     // onProgressChanged.
     sizeSeekBar.setOnSeekBarChangeListener(this);
@@ -260,7 +267,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
       }
     };
     handler.post(adRunnable);
-    // With interstitialAd loaded, finishing waits for callback b or c. Without it, the screen
+    // With interstitialAd loaded, finishing waits for the dismissed or failed-to-show callback. Without it, the screen
     // finishes at once and a new request is made.
     findViewById(R.id.imageViewSaveSplash).setOnClickListener(new View.OnClickListener()
     {
@@ -268,26 +275,26 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
       public void onClick(View v)
       {
         SplashActivity activity = SplashActivity.this;
-        i6.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null)
         {
-          ad.e(activity);
-          activity.interstitialAd.c(new androidx.activity.result.c_2()
+          ad.show(activity);
+          activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
           {
             @Override
-            public final void b()
+            public final void onAdDismissedFullScreenContent()
             {
               SplashActivity.finishWithResult(SplashActivity.this);
             }
 
             @Override
-            public final void c()
+            public final void onAdFailedToShowFullScreenContent(AdError adError)
             {
               SplashActivity.finishWithResult(SplashActivity.this);
             }
 
             @Override
-            public final void e()
+            public final void onAdShowedFullScreenContent()
             {
               interstitialAd = null;
             }
@@ -391,21 +398,21 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
       @Override
       public void onClick(View view)
       {
-        final yc.h_2 colorPicker = new yc.h_2(SplashActivity.this, getResources().getColor(R.color.mainColor), new yc.h_2.a_2()
+        final AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(SplashActivity.this, getResources().getColor(R.color.mainColor), new AmbilWarnaDialog.OnAmbilWarnaListener()
         {
           @Override
-          public void onCancel()
+          public void onCancel(AmbilWarnaDialog dialog)
           {
           }
 
           @Override
-          public void a(int color)
+          public void onOk(AmbilWarnaDialog dialog, int color)
           {
             applyColorFilter(SplashActivity.this, color);
           }
         });
 
-        colorPicker.a.show();
+        colorPicker.show();
       }
     });
     findViewById(R.id.linearLayoutFit).setOnClickListener(new FitClickListener());
@@ -449,9 +456,8 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
     {
       brushView.shapeVisible = false;
       brushView.setShapeRadiusRatio(drawingView.brushRadius);
-      // Paint alpha takes 0 to 255, and the seek bar maximum of 240 keeps progress inside that
-      // range.
-      brushView.paintHolder.paint.setAlpha(opacitySeekBar.getProgress());
+      // The preview takes the brush's alpha, progress plus 15 (15 to 255).
+      brushView.paintHolder.paint.setAlpha(opacitySeekBar.getProgress() + 15);
       brushView.invalidate();
       SplashView splashView = drawingView;
       // Progress 0 gives 15 and progress 240 gives 255, so the brush never becomes fully

@@ -12,7 +12,7 @@ import app.camera15.iphone15.phone.camera.R;
 /**
  * Launch screen that hands over to SplashToHomeRunnable after a fixed two-second delay.
  */
-public class SplashScreenActivity extends g.d_2 {
+public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_MODE = 0;
 

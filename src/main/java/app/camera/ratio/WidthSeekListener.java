@@ -1,0 +1,22 @@
+package app.camera.ratio;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.onesignal.k2_2;
+
+/** Side padding bar (dp) of the text. */
+public final class WidthSeekListener extends TextSeekListener {
+    public WidthSeekListener(TextEditorFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        fragment.textStyle.width = progress;
+        int padding = k2_2.c(fragment.requireContext(), progress);
+        TextView preview = fragment.previewText;
+        preview.setPadding(padding, preview.getPaddingTop(), padding, preview.getPaddingBottom());
+        fragment.widthLabel.setText(String.valueOf(progress));
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.ads;
+
+import android.graphics.Bitmap;
+
+/** App image helper (the package is an R8 leftover): a pixelated (mosaic) copy of the same size. */
+public final class q6_2 {
+    private q6_2() {
+    }
+
+    public static Bitmap f(Bitmap bitmap) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int block = Math.max(4, Math.max(w, h) / 40);
+        Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, w / block), Math.max(1, h / block), true);
+        Bitmap result = Bitmap.createScaledBitmap(small, w, h, false);
+        if (small != result && small != bitmap) small.recycle();
+        return result;
+    }
+}

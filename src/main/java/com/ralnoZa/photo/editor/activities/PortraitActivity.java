@@ -1,0 +1,80 @@
+package com.ralnoZa.photo.editor.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.camera15.iphone15.phone.camera.R;
+import app.editor.callbacks.PortraitAdsInitListener;
+import app.editor.callbacks.PortraitBitmapCallback;
+import app.editor.callbacks.ProgressCountdownTimer;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import tasks.BitmapLoadTask;
+
+/** Portrait: the sharp person cut-out over a blurred copy of the photo. */
+public class PortraitActivity extends AppCompatActivity {
+    static final int BACKGROUND_BLUR = 8;
+    public static Bitmap sourceBitmap, lastBitmap;
+    /** Written by the eraser (openFromArt). */
+    public static Bitmap erasedBitmap;
+    public Bitmap resultBitmap, background;
+    public ImageView previewView;
+    public int tickCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_portrait);
+        MobileAds.initialize(this, new PortraitAdsInitListener());
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
+
+        previewView = findViewById(R.id.portraitPreview);
+        findViewById(R.id.portraitBack).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.portraitSave).setOnClickListener(v -> ToolResult.finish(this, compose()));
+        findViewById(R.id.portraitEraser).setOnClickListener(v -> ToolResult.openEraser(this, resultBitmap, "openFromArt"));
+        previewView.post(this::start);
+    }
+
+    /** Blurred backdrop, the progress bar and the cut-out of sourceBitmap, at its own size. */
+    void start() {
+        if (sourceBitmap == null) {
+            return;
+        }
+        background = ToolResult.blur(sourceBitmap, BACKGROUND_BLUR);
+        ((ImageView) findViewById(R.id.portraitBackground)).setImageBitmap(background);
+        ProgressBar progressBar = findViewById(R.id.crop_progress_bar);
+        progressBar.setVisibility(View.VISIBLE);
+        new ProgressCountdownTimer(this, progressBar).start();
+        new BitmapLoadTask(new PortraitBitmapCallback(this), this, progressBar).execute();
+    }
+
+    /** Backdrop and cut-out as shown; null until the cut-out exists. */
+    Bitmap compose() {
+        if (resultBitmap == null) {
+            return null;
+        }
+        Bitmap out = background.copy(Bitmap.Config.ARGB_8888, true);
+        ToolResult.layer(new Canvas(out), resultBitmap, null);
+        return out;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1024 && resultCode == RESULT_OK && erasedBitmap != null) {
+            resultBitmap = erasedBitmap;
+            erasedBitmap = null;
+            previewView.setImageBitmap(resultBitmap);
+        }
+    }
+}

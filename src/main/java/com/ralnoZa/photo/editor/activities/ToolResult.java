@@ -1,0 +1,61 @@
+package com.ralnoZa.photo.editor.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.widget.TextView;
+
+import app.camera15.iphone15.phone.camera.R;
+
+/** Steps the tool screens share: the hand-back to the editor, the eraser link, the exit dialog, blur. */
+final class ToolResult {
+    private ToolResult() {
+    }
+
+    /** The editor (request 900) applies SharedBitmapHolder.bitmap when MESSAGE is "done"; no result, no hand-back. */
+    static void finish(Activity activity, Bitmap result) {
+        if (result == null) {
+            return;
+        }
+        shared.SharedBitmapHolder.bitmap = result;
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("MESSAGE", "done"));
+        activity.finish();
+    }
+
+    /** The eraser gets a copy, since it recycles its input when closed early; it answers on request 1024. */
+    static void openEraser(Activity activity, Bitmap cutout, String openFrom) {
+        if (cutout == null) {
+            return;
+        }
+        EraserBgActivity.cachedBitmap = cutout.copy(Bitmap.Config.ARGB_8888, true);
+        activity.startActivityForResult(new Intent(activity, EraserBgActivity.class).putExtra("openFrom", openFrom), 1024);
+    }
+
+    /** A yes/no dialog; the caller wires R.id.dialogYes and R.id.dialogNo. */
+    static Dialog question(Activity activity, int message) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_tools);
+        ((TextView) dialog.findViewById(R.id.dialogMessage)).setText(message);
+        return dialog;
+    }
+
+    /** Blurs by shrinking to 1/(level+1) and scaling back with filtering; level 0 gives a plain copy. */
+    static Bitmap blur(Bitmap source, int level) {
+        int w = source.getWidth(), h = source.getHeight();
+        Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, w / (level + 1)), Math.max(1, h / (level + 1)), true);
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        new Canvas(out).drawBitmap(small, null, new Rect(0, 0, w, h), new Paint(Paint.FILTER_BITMAP_FLAG));
+        return out;
+    }
+
+    /** Draws a layer stretched over the whole canvas. */
+    static void layer(Canvas canvas, Bitmap layer, Paint paint) {
+        if (layer != null) {
+            canvas.drawBitmap(layer, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), paint);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package content;
+
+/** Marker of objects that carry ad content. */
+public interface AdContent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** One event reported by an EventSource. */
+public class Event {
+}

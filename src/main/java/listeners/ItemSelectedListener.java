@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ItemSelectedListener {
+    void onItemSelected(int position);
+}

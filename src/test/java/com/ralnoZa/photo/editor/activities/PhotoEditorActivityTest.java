@@ -1,0 +1,317 @@
+package com.ralnoZa.photo.editor.activities;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.camera15.iphone15.phone.camera.R;
+import shared.SharedBitmapHolder;
+import state.States;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoEditorActivityTest {
+    private PhotoEditorActivity activity;
+    private ActivityController<PhotoEditorActivity> controller;
+
+    @Test
+    public void opensTheFileAndShowsItWhenLoaded() throws IOException {
+        open(jpeg(60, 20, ExifInterface.ORIENTATION_NORMAL));
+        assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
+
+        // Robolectric's MediaStore.getBitmap stands in with a 100x100 bitmap for any file.
+        Bitmap shown = activity.photoEditorView.getCurrentBitmap();
+        assertEquals(0, activity.photoEditorView.historyIndex);
+        await(() -> activity.loadingLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.photoEditorView.getVisibility());
+        // The view is fitted to the photo's shape inside its wrapper.
+        float viewRatio = activity.photoEditorView.getWidth() / (float) activity.photoEditorView.getHeight();
+        assertEquals(shown.getWidth() / (float) shown.getHeight(), viewRatio, 0.02f);
+    }
+
+    @Test
+    public void pickResultIsCappedAndTurnedByExif() throws IOException {
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+
+        activity.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(2000, 1000, ExifInterface.ORIENTATION_ROTATE_90))));
+        assertEquals(640, activity.photoEditorView.getCurrentBitmap().getWidth());
+        assertEquals(1280, activity.photoEditorView.getCurrentBitmap().getHeight());
+
+        activity.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/nonexistent.jpg"))));
+        assertEquals("Error: Can not open image", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.photoEditorView.historyBitmaps.size());
+
+        activity.onActivityResult(123, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void effectRowStartsToolScreensAndTakesTheirResult() throws IOException {
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        Bitmap photo = activity.photoEditorView.getCurrentBitmap();
+        click(activity.toolsRecycler, 9);
+        assertEquals(View.VISIBLE, activity.effectsRecycler.getVisibility());
+
+        click(activity.effectsRecycler, 5);
+        ShadowActivity.IntentForResult drip = awaitStarted();
+        assertEquals(DripActivity.class.getName(), drip.intent.getComponent().getClassName());
+        assertEquals("openFromTool", drip.intent.getStringExtra("openFrom"));
+        assertSame(photo, DripActivity.sourceBitmap);
+
+        click(activity.toolsRecycler, 9);
+        click(activity.effectsRecycler, 2);
+        ShadowActivity.IntentForResult blur = awaitStarted();
+        assertEquals(BlurActivity.class.getName(), blur.intent.getComponent().getClassName());
+        assertSame(photo, BlurActivity.sourceBitmap);
+
+        click(activity.toolsRecycler, 9);
+        click(activity.effectsRecycler, 3);
+        ShadowActivity.IntentForResult splash = awaitStarted();
+        assertEquals(SplashActivity.class.getName(), splash.intent.getComponent().getClassName());
+        assertSame(photo, SharedBitmapHolder.bitmap);
+
+        // A result without MESSAGE=done changes nothing; with it the holder's bitmap is a new edit.
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_CANCELED, new Intent());
+        SharedBitmapHolder.bitmap = Bitmap.createBitmap(3000, 1500, Bitmap.Config.ARGB_8888);
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", "done"));
+        await(() -> activity.photoEditorView.historyBitmaps.size() == 2);
+        assertEquals(1280, activity.photoEditorView.getCurrentBitmap().getWidth());
+        assertEquals(640, activity.photoEditorView.getCurrentBitmap().getHeight());
+    }
+
+    @Test
+    public void undoAndRedoStopAtBothEnds() throws IOException {
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        Bitmap first = activity.photoEditorView.getCurrentBitmap();
+        Bitmap second = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        activity.photoEditorView.setImageSource(second);
+
+        press(R.id.imageViewUndo);
+        assertSame(first, activity.photoEditorView.getCurrentBitmap());
+        press(R.id.imageViewUndo);
+        assertEquals(0, activity.photoEditorView.historyIndex);
+        press(R.id.imageViewRedo);
+        press(R.id.imageViewRedo);
+        assertEquals(1, activity.photoEditorView.historyIndex);
+        assertSame(second, activity.photoEditorView.getCurrentBitmap());
+
+        // A new edit after an undo drops the undone entry.
+        press(R.id.imageViewUndo);
+        activity.photoEditorView.setImageSource(second.copy(Bitmap.Config.ARGB_8888, false));
+        assertEquals(2, activity.photoEditorView.historyBitmaps.size());
+    }
+
+    @Test
+    public void toolRowOpensPaintAndCropAndBackClosesPaint() throws IOException {
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        click(activity.toolsRecycler, 4);
+        assertEquals(States.PAINT, activity.editorState);
+        assertEquals(View.VISIBLE, activity.paintLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.confirmLayout.getVisibility());
+        assertEquals(View.GONE, activity.toolsRecycler.getVisibility());
+        assertEquals(View.GONE, activity.saveControlLayout.getVisibility());
+
+        activity.findViewById(R.id.image_view_exit).performClick();
+        assertEquals(States.NONE, activity.editorState);
+        assertEquals(View.GONE, activity.paintLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.toolsRecycler.getVisibility());
+        assertEquals(View.VISIBLE, activity.saveControlLayout.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        click(activity.toolsRecycler, 0);
+        app.camera.ratio.CropDialogFragment crop = (app.camera.ratio.CropDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("CropDialogFragment");
+        assertSame(activity.photoEditorView.getCurrentBitmap(), crop.bitmap);
+        assertEquals(States.CROP, activity.editorState);
+    }
+
+    @Test
+    public void backWithNoPanelAsksBeforeLeaving() throws IOException {
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.textViewCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewDiscard).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(0, activity.editorState);
+    }
+
+    @Test
+    public void saveOpensShareWithTheSavedPath() throws IOException {
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        press(R.id.imageViewSaveFinal);
+        Intent share = awaitStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        String path = share.getStringExtra("path");
+        assertTrue(path, path.matches(".*/Pictures/PhotoEditor/\\d{8}_\\d{6}\\.jpg"));
+
+        // The storage permission answer comes back on the code the editor asks with (52).
+        activity.onRequestPermissionsResult(52, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        assertEquals(ShareActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void saveFailureKeepsTheEditorAndSaysSo() throws IOException {
+        Robolectric.setupContentProvider(RefusingMediaStore.class, "media");
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        press(R.id.imageViewSaveFinal);
+        await(() -> "Oop! Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.GONE, activity.loadingLayout.getVisibility());
+    }
+
+    @Test
+    public void shareShowsThePhotoAndAsksForAUriToSend() throws IOException {
+        File file = jpeg(60, 20, ExifInterface.ORIENTATION_NORMAL);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("path", file.getPath())).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imageViewShare)).getDrawable()).getBitmap();
+        assertEquals(60, shown.getWidth());
+        share.findViewById(R.id.textViewShare).performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.getPath()));
+    }
+
+    @Test
+    public void keyboardWatcherReportsOnlyWhileResumed() throws IOException {
+        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        assertTrue(activity.keyboardPopup.isShowing());
+        activity.keyboardPopup.popupView.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(activity.getSharedPreferences("APP_EDITOR", 0).contains("height_of_notch"));
+
+        controller.pause();
+        assertFalse(activity.keyboardPopup.isShowing());
+    }
+
+    /** Refuses every insert, as a full or missing media store does. */
+    public static final class RefusingMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    private void open(File file) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("SELECTED_PHOTOS", file.getPath());
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
+        activity = controller.get();
+        await(() -> activity.photoEditorView.getCurrentBitmap() != null);
+    }
+
+    private static File jpeg(int w, int h, int orientation) throws IOException {
+        File file = File.createTempFile("photo", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
+        exif.saveAttributes();
+        return file;
+    }
+
+    private void press(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void click(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private ShadowActivity.IntentForResult awaitStarted() {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertEquals(900, started[0].requestCode);
+        return started[0];
+    }
+
+    private Intent awaitStartedActivity() {
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralnoZa.photo.editor.activities;
+
+import static com.ralnoZa.photo.editor.activities.ToolTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import app.camera15.iphone15.phone.camera.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PortraitActivityTest {
+    private PortraitActivity open(Bitmap photo) throws InterruptedException {
+        PortraitActivity.sourceBitmap = photo;
+        PortraitActivity a = launch(PortraitActivity.class, photo, "openFromTool");
+        waitFor(() -> shown(a.previewView) != null);
+        return a;
+    }
+
+    @Test
+    public void sharpPersonOverBlurredBackgroundIsSaved() throws InterruptedException {
+        Bitmap photo = photo(true);
+        PortraitActivity a = open(photo);
+        a.findViewById(R.id.portraitSave).performClick();
+
+        Bitmap result = editorResult(a);
+        assertEquals(RED, result.getPixel(32, 36));
+        // Just outside the person the backdrop is blurred, so red bleeds into the grey.
+        assertNotEquals(photo.getPixel(17, 36), result.getPixel(17, 36));
+    }
+
+    @Test
+    public void eraserResultReplacesTheCutOut() throws InterruptedException {
+        PortraitActivity a = open(photo(true));
+        a.findViewById(R.id.portraitEraser).performClick();
+        Intent eraser = assertEraserOpened(a, a.resultBitmap, "openFromArt");
+        Bitmap erased = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        PortraitActivity.erasedBitmap = erased;
+        shadowOf(a).receiveResult(eraser, Activity.RESULT_OK, null);
+        assertSame(erased, shown(a.previewView));
+        a.findViewById(R.id.portraitSave).performClick();
+        assertEquals(a.background.getPixel(32, 36), editorResult(a).getPixel(32, 36));
+    }
+}

@@ -1,0 +1,111 @@
+package com.ralnoZa.photo.editor.activities;
+
+import static com.ralnoZa.photo.editor.activities.ToolTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import app.camera15.iphone15.phone.camera.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoveBgActivityTest {
+    private RemoveBgActivity open(boolean person) throws InterruptedException {
+        RemoveBgActivity.sourceBitmap = photo(person);
+        RemoveBgActivity a = launch(RemoveBgActivity.class, RemoveBgActivity.sourceBitmap, "openFromChange");
+        waitFor(() -> shown(a.imageView) != null);
+        return a;
+    }
+
+    @Test
+    public void backgroundIsRemovedAndTheBrightenedCutOutGoesToTheEditor() throws InterruptedException {
+        RemoveBgActivity a = open(true);
+        a.findViewById(R.id.removeBgBrightness).performClick();
+        assertEquals(View.VISIBLE, a.brightnessPanel.getVisibility());
+        a.adjustBar.setProgress(150);
+        a.findViewById(R.id.removeBgSave).performClick();
+
+        Bitmap result = editorResult(a);
+        assertEquals(0, Color.alpha(result.getPixel(2, 2)));
+        assertEquals(Color.rgb(0xCC + 50, 0x20 + 50, 0x20 + 50), result.getPixel(32, 36));
+    }
+
+    @Test
+    public void exposureIsNeutralAtTheBarCentre() throws InterruptedException {
+        RemoveBgActivity a = open(true);
+        a.findViewById(R.id.removeBgExposure).performClick();
+        assertEquals(View.VISIBLE, a.exposurePanel.getVisibility());
+        assertEquals(View.GONE, a.brightnessPanel.getVisibility());
+        a.adjustBar.setProgress(150);
+        a.adjustBar.setProgress(100);
+        a.findViewById(R.id.removeBgSave).performClick();
+        assertEquals(RED, editorResult(a).getPixel(32, 36));
+    }
+
+    @Test
+    public void smoothingSoftensTheEdgeFromTheUnsmoothedCutOut() throws InterruptedException {
+        RemoveBgActivity a = open(true);
+        Bitmap cutout = RemoveBgActivity.resultBitmap;
+        a.findViewById(R.id.removeBgSmooth).performClick();
+        a.smoothBar.setProgress(3);
+        shadowOf(a.smoothBar).getOnSeekBarChangeListener().onStopTrackingTouch(a.smoothBar);
+        waitFor(() -> RemoveBgActivity.resultBitmap != cutout && !ShadowDialog.getLatestDialog().isShowing());
+
+        assertSame(cutout, a.originalBitmap);
+        assertTrue(Color.alpha(RemoveBgActivity.resultBitmap.getPixel(22, 36)) < Color.alpha(cutout.getPixel(22, 36)));
+        a.smoothBar.setProgress(0);
+        shadowOf(a.smoothBar).getOnSeekBarChangeListener().onStopTrackingTouch(a.smoothBar);
+        assertSame(cutout, RemoveBgActivity.resultBitmap);
+    }
+
+    @Test
+    public void eraserResultReplacesTheCutOut() throws InterruptedException {
+        RemoveBgActivity a = open(true);
+        a.findViewById(R.id.removeBgEraser).performClick();
+        android.content.Intent eraser = assertEraserOpened(a, RemoveBgActivity.resultBitmap, "openFromRemoveBg");
+        Bitmap erased = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        RemoveBgActivity.erasedBitmap = erased;
+        shadowOf(a).receiveResult(eraser, Activity.RESULT_OK, null);
+        assertSame(erased, shown(a.imageView));
+        assertSame(erased, a.originalBitmap);
+    }
+
+    @Test
+    public void photoWithoutPersonWarns() throws InterruptedException {
+        RemoveBgActivity a = open(false);
+        assertEquals(a.getString(R.string.txt_not_detect_human), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exitDialogNoStaysYesLeavesWithoutResult() throws InterruptedException {
+        RemoveBgActivity a = open(true);
+        a.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialogNo).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(a.isFinishing());
+
+        a.onBackPressed();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, again);
+        again.findViewById(R.id.dialogYes).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for cardview's package-private CardViewDelegate (not reachable in the served cardview 1.0.0).
+package q;
+
+public interface a_2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a measurement internal (not served): the list of registered flags.
+package r7;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class h1_2 {
+    public static final List<Object> a = new ArrayList<>();
+
+    private h1_2() {
+    }
+}
