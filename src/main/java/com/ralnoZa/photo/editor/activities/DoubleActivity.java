@@ -18,7 +18,7 @@ import app.editor.callbacks.DoubleAlphaListener;
 import app.editor.callbacks.DoubleBackListener;
 import app.editor.callbacks.DoubleBitmapCallback;
 import app.editor.callbacks.DoubleInitRunnable;
-import app.editor.callbacks.DoubleProgressTimer;
+import app.editor.callbacks.ProgressCountDownTimer;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -65,7 +65,7 @@ public class DoubleActivity extends AppCompatActivity {
         }
         ProgressBar progressBar = activity.findViewById(R.id.crop_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
-        new DoubleProgressTimer(activity, progressBar).start();
+        new ProgressCountDownTimer(activity, progressBar).start();
         new BitmapLoadTask(new DoubleBitmapCallback(activity), activity, progressBar).execute();
     }
 

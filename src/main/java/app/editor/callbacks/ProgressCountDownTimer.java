@@ -5,11 +5,11 @@ import android.widget.ProgressBar;
 
 import com.ralnoZa.photo.editor.activities.DoubleActivity;
 
-public final class DoubleProgressTimer extends CountDownTimer {
+public final class ProgressCountDownTimer extends CountDownTimer {
     public final DoubleActivity activity;
     public final ProgressBar progressBar;
 
-    public DoubleProgressTimer(DoubleActivity doubleActivity, ProgressBar progressBar2) {
+    public ProgressCountDownTimer(DoubleActivity doubleActivity, ProgressBar progressBar2) {
         // Runs 5000 ms in total, ticking every 1000 ms.
         super(5000, 1000);
         this.activity = doubleActivity;
