@@ -13,11 +13,9 @@ public final class d_2 {
     public static final Date f = new Date(0L);
     public final JSONObject b;
     public final Date fetchTime;
-    public final JSONObject container;
 
+    /** Experiments and personalization are not kept: nothing here reads them. */
     public d_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalization) throws JSONException {
-        container = new JSONObject().put("configs_key", configs).put("fetch_time_key", fetchTime.getTime())
-                .put("abt_experiments_key", abtExperiments).put("personalization_metadata_key", personalization);
         this.b = configs;
         this.fetchTime = fetchTime;
     }

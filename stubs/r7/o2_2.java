@@ -20,7 +20,6 @@ public final class o2_2 implements Callable<Void> {
         if (mode != 1) {
             throw new IllegalArgumentException("Unknown remote config call " + mode);
         }
-        remoteConfig.f.g.a.putLong("fetch_timeout_in_seconds", settings.b);
         remoteConfig.f.g.a.putLong("minimum_fetch_interval_in_seconds", settings.a);
         return null;
     }

@@ -40,20 +40,8 @@ public final class i_2<T> {
         executor.execute(action);
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
     public synchronized T getResult() {
         return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
     }
 
     private void copyTo(i_2<?> source, i_2 target) {

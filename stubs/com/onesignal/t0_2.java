@@ -16,18 +16,14 @@ public final class t0_2 {
         parcel.writeInt(size << 16 | id);
     }
 
-    private static int begin(Parcel parcel, int id) {
+    /** Begins an object (id 20293) or any variable-size field; returns the position for C. */
+    public static int y(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    /** Begins an object (id 20293) or any variable-size field; returns the position for C. */
-    public static int y(Parcel parcel, int id) {
-        return begin(parcel, id);
-    }
-
-    /** Ends what y or begin started by filling in its size. */
+    /** Ends what y started by filling in its size. */
     public static void C(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
@@ -52,7 +48,7 @@ public final class t0_2 {
 
     public static void s(Parcel parcel, int id, String value) {
         if (value != null) {
-            int start = begin(parcel, id);
+            int start = y(parcel, id);
             parcel.writeString(value);
             C(parcel, start);
         }
@@ -60,7 +56,7 @@ public final class t0_2 {
 
     public static void m(Parcel parcel, int id, Bundle value) {
         if (value != null) {
-            int start = begin(parcel, id);
+            int start = y(parcel, id);
             parcel.writeBundle(value);
             C(parcel, start);
         }
@@ -68,7 +64,7 @@ public final class t0_2 {
 
     public static void u(Parcel parcel, int id, List<String> value) {
         if (value != null) {
-            int start = begin(parcel, id);
+            int start = y(parcel, id);
             parcel.writeStringList(value);
             C(parcel, start);
         }
@@ -76,7 +72,7 @@ public final class t0_2 {
 
     public static void r(Parcel parcel, int id, Parcelable value, int flags) {
         if (value != null) {
-            int start = begin(parcel, id);
+            int start = y(parcel, id);
             value.writeToParcel(parcel, flags);
             C(parcel, start);
         }

@@ -25,7 +25,7 @@ import java.util.List;
  * original back from EraserBgActivity.shader). Every edit is one undoable step.
  */
 public class EraserCanvasView extends View {
-    public static final int MODE_ZOOM = 0, MODE_ERASE = 1, MODE_AUTO = 2, MODE_LASSO = 3, MODE_RESTORE = 4;
+    private static final int MODE_ZOOM = 0, MODE_ERASE = 1, MODE_AUTO = 2, MODE_LASSO = 3, MODE_RESTORE = 4;
 
     public interface UndoRedoListener {
         void updateRedoButton(int count, boolean enabled);
@@ -52,7 +52,6 @@ public class EraserCanvasView extends View {
     public Bitmap maskBitmap;
     public boolean thresholdRunning;
 
-    private ActionListener actionListener;
     private Bitmap image;
     private int mode = MODE_ERASE, radius = 20, threshold = 30, offset;
     private int autoX, autoY;
@@ -113,8 +112,8 @@ public class EraserCanvasView extends View {
         this.listener = listener;
     }
 
+    /** ActionListener has no callbacks, so there is nothing to keep. */
     public void setActionListener(ActionListener actionListener) {
-        this.actionListener = actionListener;
     }
 
     /** Rebuilds the image from baseImage and the steps up to currentIndex. */

@@ -7,7 +7,6 @@ public class GalleryImage {
     public final String name;
     public final String countText;
     public final long id;
-    public final int orientation;
     /** How many times this image is in the current selection. */
     public int selectedCount;
 
@@ -15,6 +14,5 @@ public class GalleryImage {
         this.name = name;
         this.countText = countText;
         this.id = id;
-        this.orientation = orientation;
     }
 }

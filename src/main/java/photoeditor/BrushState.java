@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ralnoZa.photo.editor.Editor.BrushEditor;
 import com.ralnoZa.photo.editor.Editor.PhotoEditorView;
@@ -81,20 +80,9 @@ public class BrushState implements BrushViewChangeListener {
         final PhotoEditorView parentView;
         final BrushEditor brushDrawingView;
 
-        /** Uses the view's BrushEditor child, or adds one over the other children. */
         public Builder(Context context, PhotoEditorView parentView) {
             this.parentView = parentView;
-            BrushEditor found = null;
-            for (int i = 0; i < parentView.getChildCount(); i++) {
-                if (parentView.getChildAt(i) instanceof BrushEditor) {
-                    found = (BrushEditor) parentView.getChildAt(i);
-                }
-            }
-            if (found == null) {
-                found = new BrushEditor(context);
-                parentView.addView(found, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            }
-            brushDrawingView = found;
+            this.brushDrawingView = parentView.brushEditor;
         }
     }
 }

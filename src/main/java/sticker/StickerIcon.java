@@ -19,14 +19,12 @@ public class StickerIcon {
         this.drawable = drawable;
         this.gravity = gravity;
         this.tag = tag;
-        this.radius = drawable == null ? 24f : Math.max(drawable.getIntrinsicWidth(), 24) / 2f;
+        this.radius = Math.max(drawable.getIntrinsicWidth(), 24) / 2f;
     }
 
     void draw(Canvas canvas) {
-        if (drawable != null) {
-            drawable.setBounds((int) (x - radius), (int) (y - radius), (int) (x + radius), (int) (y + radius));
-            drawable.draw(canvas);
-        }
+        drawable.setBounds((int) (x - radius), (int) (y - radius), (int) (x + radius), (int) (y + radius));
+        drawable.draw(canvas);
     }
 
     boolean hit(float px, float py) {

@@ -4,9 +4,6 @@ import android.view.MotionEvent;
 
 /** What a corner icon of the selected sticker does with the touch that started on it. */
 public interface StickerIconEvent {
-    default void onActionDown(StickerView view, MotionEvent event) {
-    }
-
     default void onActionMove(StickerView view, MotionEvent event) {
     }
 

@@ -161,7 +161,7 @@ public class StickerView extends FrameLayout {
         boolean text = s instanceof TextSticker;
         for (StickerIcon icon : icons) {
             int g = icon.gravity;
-            if (g < 0 || g > 3 || taken[g] || ("EDIT".equals(icon.tag) && !text) || ("FLIP".equals(icon.tag) && text)) {
+            if (taken[g] || ("EDIT".equals(icon.tag) && !text) || ("FLIP".equals(icon.tag) && text)) {
                 continue;
             }
             taken[g] = true;
@@ -216,9 +216,6 @@ public class StickerView extends FrameLayout {
                     mode = ICON;
                     PointF center = handlingSticker.getCenter();
                     startGesture(center.x, center.y, distance(center.x, center.y, x, y), angle(center.x, center.y, x, y));
-                    if (currentIcon.iconEvent != null) {
-                        currentIcon.iconEvent.onActionDown(this, ev);
-                    }
                     return true;
                 }
                 Sticker hit = findSticker(x, y);

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /** The photo handed from the editor to a tool screen, kept as a PNG in the cache folder. */
 public final class BitmapStorage {
-    public static final String SOURCE_FILE = "temp_source_bitmap.png";
+    private static final String SOURCE_FILE = "temp_source_bitmap.png";
     /** Set by the editor when it deletes the tools' cached cut-outs. */
     public static boolean cacheCleared;
 

@@ -48,7 +48,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF((2.0F / 3.0F) * fValue, fValue2 * 0.0F)};
       arrayListAsList.add(pointFArr3);
       // Each template after this one goes into the list this call returns, not into the list just
-      // filled. The same hand-off repeats after every a_2.c or n_2.d call below.
+      // filled. The same hand-off repeats after every addTemplate call below.
       ArrayList<PointF[]> pointFuffAdjustedArrayList = addTemplate(arrayListAsList, this.selectors);
       // Halves at y 0..0.5 and 0.5..1, plus an inset at x and y 0.2..0.8 that lies over both
       // halves. In a 1000 by 800 frame the inset spans 200..800 by 160..640.
@@ -78,7 +78,7 @@ public final class LayoutTemplateA extends CollageLayout {
       shapeSelector.entries.add(new MaskSpec(2, R.drawable.mask_circle));
       shapeSelector.selectIndex(2);
       // Templates that carry masks or a selectIndex call are wrapped in a ShapeSelector and passed
-      // here. Plain templates go through a_2.c with the bare list instead.
+      // here. Plain templates go through addTemplate with the bare list instead.
       ArrayList<PointF[]> listAsList = addTemplate(this.selectors, shapeSelector);
       // Two left tiles span x 0..0.58, and a right tile spans x 0.42..1 at y 0.25..0.75. The right
       // tile overlaps both left tiles by 0.16 of the width, which is 160 units when i = 1000.
@@ -571,7 +571,7 @@ public final class LayoutTemplateA extends CollageLayout {
               new PointF(fValue * 0.5F, fValue2 * 0.3333333F)
       };
       listAsList20.add(pointFArr66);
-      // The last template is wrapped and appended here directly instead of being handed to a_2.c,
+      // The last template is wrapped and appended here directly instead of being handed to addTemplate,
       // so nothing is built after it.
       this.selectors.add(new ShapeSelector(listAsList20));
    }

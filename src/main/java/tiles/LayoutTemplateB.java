@@ -36,7 +36,7 @@ public final class LayoutTemplateB extends CollageLayout {
       };
       arrayListAsList.add(pointFArr2);
       // Each template after this one goes into the list returned here, not into arrayListAsList.
-      // Every later a_2.c or n_2.d call hands off the same way.
+      // Every later addTemplate call hands off the same way.
       ArrayList<PointF[]> listAsList = addTemplate(arrayListAsList, this.selectors);
       PointF[] pointFArr3 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),

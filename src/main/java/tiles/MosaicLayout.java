@@ -19,7 +19,7 @@ public final class MosaicLayout extends CollageLayout {
      * tied to a particular corner.
      */
     public MosaicLayout(int w, int h) {
-        // Replaces whatever list shapes held. Every a_2.c call below receives this same list, and
+        // Replaces whatever list selectors held. Every addTemplate call below receives this same list, and
         // the final ShapeSelector is added to it.
         selectors = new ArrayList<ShapeSelector>();
 
@@ -36,8 +36,8 @@ public final class MosaicLayout extends CollageLayout {
         round1Coords.add(new PointF[]{new PointF(w*0.5f, h*1f), new PointF(w*0.75f, h*1f), new PointF(w*0.75f, h*0.5f), new PointF(w*0.5f, h*0.5f)});
         round1Coords.add(new PointF[]{new PointF(w*0.75f, h*1f), new PointF(w*1f, h*1f), new PointF(w*1f, h*0.5f), new PointF(w*0.75f, h*0.5f)});
 
-        // Each later round starts from the list that a_2.c returns for the previous round and
-        // shapes, and its eight quads are appended to that returned list. The rounds must stay in
+        // Each later round starts from the list that addTemplate returns for the previous round and
+        // selectors, and its eight quads are appended to that returned list. The rounds must stay in
         // this order, and each call must take the round just built.
         ArrayList<PointF[]> round2Coords = addTemplate(round1Coords, selectors);
         // Round 2 uses thirds. w*0.3333333f and w*0.6666667f are written the same way wherever two
@@ -220,8 +220,8 @@ public final class MosaicLayout extends CollageLayout {
         round16Coords.add(new PointF[]{new PointF(w*0.6666667f, h*1f), new PointF(w*0.6666667f, h*0.6666667f), new PointF(w*1f, h*0.6666667f), new PointF(w*1f, h*1f)});
         round16Coords.add(new PointF[]{new PointF(0, h*0.6666667f), new PointF(0, h*0.3333333f), new PointF(w*0.6666667f, h*0.3333333f), new PointF(w*0.6666667f, h*0.6666667f)});
         round16Coords.add(new PointF[]{new PointF(w*0.6666667f, h*0.6666667f), new PointF(w*1f, h*0.6666667f), new PointF(w*1f, h*0.3333333f), new PointF(w*0.6666667f, h*0.3333333f)});
-        // The last round is not passed to a_2.c. It is wrapped in a ShapeSelector here and added
-        // to shapes directly.
+        // The last round is not passed to addTemplate. It is wrapped in a ShapeSelector here and added
+        // to selectors directly.
         selectors.add(new ShapeSelector(round16Coords));
     }
 }

@@ -10,11 +10,11 @@ final public class TileGridA extends CollageLayout {
 
     /**
      * Builds twelve groups whose sizes grow from one quad to nine. Every group but the last is
-     * passed with selectors to a_2.c. No range check is made: a width or height of 0 collapses
+     * passed with selectors to addTemplate. No range check is made: a width or height of 0 collapses
      * every quad, and ints above 16,777,216 lose precision as floats.
      */
     public TileGridA(int width, int height) {
-        // selectors is assigned before a_2.c first receives it.
+        // selectors is assigned before addTemplate first receives it.
         selectors = new ArrayList<>();
 
         ArrayList<PointF[]> subset = new ArrayList<>();
@@ -185,8 +185,8 @@ final public class TileGridA extends CollageLayout {
                 new PointF(x75, y25),
         });
 
-        // This group gets its own ShapeSelector with selectIndex(4) and then goes through n_2.d
-        // instead of a_2.c. The centred square just above is the fifth quad appended since the
+        // This group gets its own ShapeSelector with selectIndex(4) and then goes through the
+        // selector form of addTemplate. The centred square just above is the fifth quad appended since the
         // previous call, so adding or reordering quads in this group changes what sits at position
         // 4.
         ShapeSelector s = new ShapeSelector(subset);
@@ -484,7 +484,7 @@ final public class TileGridA extends CollageLayout {
                 new PointF(x33, y67),
         });
 
-        // The last group is wrapped directly and added to selectors without going through a_2.c.
+        // The last group is wrapped directly and added to selectors without going through addTemplate.
         selectors.add(new ShapeSelector(subset));
     }
 }

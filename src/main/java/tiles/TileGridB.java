@@ -9,12 +9,12 @@ final public class TileGridB extends CollageLayout {
 
     /**
      * Builds ten groups, and each group appends exactly seven quads. Every group but the last is
-     * passed with selectors to a_2.c, and later adds go into the list that call returns. No range
+     * passed with selectors to addTemplate, and later adds go into the list that call returns. No range
      * check is made: a width or height of 0 collapses every quad.
      */
     public TileGridB( int width, int height ) {
 
-        // selectors is assigned before a_2.c first receives it.
+        // selectors is assigned before addTemplate first receives it.
         selectors = new ArrayList<>();
 
         ArrayList<PointF[]> subset = new ArrayList<>();
@@ -522,7 +522,7 @@ final public class TileGridB extends CollageLayout {
                 new PointF(r, d),
         });
 
-        // The last group is wrapped directly and added to selectors without going through a_2.c.
+        // The last group is wrapped directly and added to selectors without going through addTemplate.
         selectors.add(new ShapeSelector(subset));
     }
 }

@@ -1,11 +1,13 @@
 package util;
 
+import app.camera.theme.ThemeResources;
+
 public final class EqualityUtil {
     private EqualityUtil() {
     }
 
     /** Null-safe equality: two nulls are equal. */
     public static boolean equal(Object first, Object second) {
-        return first == second || (first != null && first.equals(second));
+        return ThemeResources.objectsEqual(first, second);
     }
 }

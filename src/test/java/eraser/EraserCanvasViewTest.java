@@ -1,6 +1,6 @@
 package eraser;
 
-import static com.ralnoZa.photo.editor.activities.DripActivityTest.waitUntil;
+import static com.ralnoZa.photo.editor.activities.ToolTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -56,7 +56,7 @@ public class EraserCanvasViewTest {
         view.setThreshold(40);
         view.thresholdRunning = true;
         view.new ThresholdTask(EraserCanvasView.cachedBitmap).execute();
-        waitUntil(() -> !view.thresholdRunning);
+        waitFor(() -> !view.thresholdRunning);
         assertEquals(0, alpha(view, 35, 10));
         assertEquals(1, view.paths.size());
     }

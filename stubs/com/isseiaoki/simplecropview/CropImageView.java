@@ -34,10 +34,6 @@ public class CropImageView extends ImageView {
     private float scale = 1, offsetX, offsetY, lastX, lastY;
     private int dragCorner = -2;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,10 +24,6 @@ public class SliderView extends FrameLayout implements Runnable {
     private SliderViewAdapter adapter;
     private ib.f_2 indicatorAnimation;
 
-    public SliderView(Context context) {
-        this(context, null);
-    }
-
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class CGEImageHandler {
     private static final List<String> BLEND_MODES =
-            Arrays.asList("mix", "multiply", "screen", "overlay", "add", "lighten", "darken");
+            Arrays.asList("mix", "multiply", "screen", "overlay", "add");
 
     private final List<String[]> pieces = new ArrayList<>();
     private int width, height;
@@ -51,7 +51,7 @@ public class CGEImageHandler {
     }
 
     /** Sets the amount of the piece at index (e.g. the 0 of "@adjust saturation 0"). */
-    public synchronized void setFilterIntensityAtIndex(float value, int index, boolean shouldProcess) {
+    public synchronized void setFilterIntensityAtIndex(float value, int index) {
         if (index < 0 || index >= pieces.size()) {
             return;
         }
@@ -59,9 +59,6 @@ public class CGEImageHandler {
         int slot = piece[0].equals("adjust") || piece[0].equals("blur") ? 2 : 1;
         if (slot < piece.length) {
             piece[slot] = Float.toString(value);
-        }
-        if (shouldProcess) {
-            processFilters();
         }
     }
 
@@ -213,8 +210,6 @@ public class CGEImageHandler {
             case 2: v = 255f - (255 - s) * (255 - d) / 255f; break;
             case 3: v = s < 128 ? 2f * s * d / 255f : 255f - 2f * (255 - s) * (255 - d) / 255f; break;
             case 4: v = s + d; break;
-            case 5: v = Math.max(s, d); break;
-            case 6: v = Math.min(s, d); break;
             default: v = d;
         }
         return clamp(lerp(s, v, a));

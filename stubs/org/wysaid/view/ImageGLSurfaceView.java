@@ -24,7 +24,7 @@ public class ImageGLSurfaceView extends View {
         void get(Bitmap bmp);
     }
 
-    protected final CGEImageHandler mImageHandler = new CGEImageHandler();
+    private final CGEImageHandler mImageHandler = new CGEImageHandler();
     private final ExecutorService glThread = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "ImageGLSurfaceView");
         thread.setDaemon(true);
@@ -41,7 +41,7 @@ public class ImageGLSurfaceView extends View {
         super(context, attrs);
     }
 
-    public void queueEvent(Runnable event) {
+    private void queueEvent(Runnable event) {
         glThread.execute(event);
     }
 
@@ -102,7 +102,7 @@ public class ImageGLSurfaceView extends View {
                 if (value.getKey() < 0) {
                     mImageHandler.setFilterIntensity(value.getValue());
                 } else {
-                    mImageHandler.setFilterIntensityAtIndex(value.getValue(), value.getKey(), false);
+                    mImageHandler.setFilterIntensityAtIndex(value.getValue(), value.getKey());
                 }
             }
             mImageHandler.processFilters();

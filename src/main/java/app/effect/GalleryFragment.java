@@ -570,14 +570,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
     /** Drops the newest picks, as their delete buttons would, until at most max_selection_count remain. */
     public void removeExtraSelections() {
         while (selectedImageIds.size() > max_selection_count) {
-            int last = selectedImageIds.size() - 1;
-            View thumbnail = selectedImagesLayout == null ? null : selectedImagesLayout.getChildAt(last);
-            if (thumbnail != null) {
-                clickListener.onClick(thumbnail.findViewById(R.id.imageView_delete));
-            } else {
-                selectedImageIds.remove(last);
-                selectedOrientations.remove(last);
-            }
+            View thumbnail = selectedImagesLayout.getChildAt(selectedImageIds.size() - 1);
+            clickListener.onClick(thumbnail.findViewById(R.id.imageView_delete));
         }
     }
 

@@ -1,18 +1,20 @@
 package app.camera.ratio;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.await;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.click;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.editorWith;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.stroke;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -21,19 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.q6_2;
 import com.ralnoZa.photo.editor.Editor.MosaicView;
+import com.ralnoZa.photo.editor.activities.EditorTestSupport;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.function.BooleanSupplier;
 
 import app.camera15.iphone15.phone.camera.R;
-import shared.SharedBitmapHolder;
 import state.States;
 
 /** The editor's dialog tools (crop, ratio, square, mosaic, splash), opened from the tool row as the app does. */
@@ -42,56 +41,28 @@ import state.States;
 public class EditorDialogToolsTest {
     static final int BLUE = 0xFF2040C0;
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static PhotoEditorActivity editorWith(Bitmap photo) throws InterruptedException {
-        SharedBitmapHolder.bitmap = photo;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("MESSAGE", "done");
-        PhotoEditorActivity activity = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-        waitFor(() -> activity.photoEditorView.getCurrentBitmap() != null);
-        return activity;
-    }
-
     static Bitmap photo(int w, int h) {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(BLUE);
-        return bitmap;
+        return EditorTestSupport.photo(w, h, BLUE);
     }
 
     static DialogFragment open(PhotoEditorActivity activity, int tool, String tag) throws InterruptedException {
         activity.onToolSelected(tool);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        waitFor(() -> fragment.getView() != null && fragment.getView().getWidth() > 0);
+        await(() -> fragment.getView() != null && fragment.getView().getWidth() > 0);
         return fragment;
     }
 
     static void clickRow(View root, int recyclerId, int position) {
-        RecyclerView list = root.findViewById(recyclerId);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click((RecyclerView) root.findViewById(recyclerId), position);
     }
 
     static Bitmap saveAndWait(PhotoEditorActivity activity, DialogFragment fragment, int saveId) throws InterruptedException {
         Bitmap before = activity.photoEditorView.getCurrentBitmap();
         fragment.getView().findViewById(saveId).performClick();
-        waitFor(() -> fragment.getActivity() == null || !fragment.isAdded());
-        waitFor(() -> activity.photoEditorView.getCurrentBitmap() != before);
+        await(() -> fragment.getActivity() == null || !fragment.isAdded());
+        await(() -> activity.photoEditorView.getCurrentBitmap() != before);
         return activity.photoEditorView.getCurrentBitmap();
-    }
-
-    static void stroke(View view, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * 0.2f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, view.getWidth() * 0.5f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, view.getWidth() * 0.8f, y, 0));
     }
 
     @Test
@@ -124,13 +95,14 @@ public class EditorDialogToolsTest {
         DialogFragment crop = open(activity, States.CROP, "CropDialogFragment");
         crop.getView().findViewById(R.id.linearLayoutFlipH).performClick();
         crop.getView().findViewById(R.id.imageViewCloseCrop).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CropDialogFragment") == null);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("CropDialogFragment") == null);
         assertSame(photo, activity.photoEditorView.getCurrentBitmap());
     }
 
     @Test
     public void ratioWithColourAndPaddingFramesThePhoto() throws Exception {
-        PhotoEditorActivity activity = editorWith(photo(200, 100));
+        // Wider than the frame, so without padding the photo would reach the frame's sides.
+        PhotoEditorActivity activity = editorWith(photo(800, 400));
         RatioFragment ratio = (RatioFragment) open(activity, States.RATIO, "RatioFragment");
         clickRow(ratio.getView(), R.id.recycler_view_ratio, 1);
         ratio.getView().findViewById(R.id.linearLayoutColor).performClick();
@@ -141,6 +113,7 @@ public class EditorDialogToolsTest {
         Bitmap result = saveAndWait(activity, ratio, R.id.image_view_save);
         assertEquals(result.getWidth(), result.getHeight());
         assertEquals(Color.parseColor("#F44336"), result.getPixel(2, 2));
+        assertEquals(Color.parseColor("#F44336"), result.getPixel(2, result.getHeight() / 2));
         assertEquals(BLUE, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
     }
 
@@ -151,7 +124,7 @@ public class EditorDialogToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         clickRow(ratio.getView(), R.id.recycler_view_background, 2);
         assertEquals(View.GONE, ratio.blurImageView.getVisibility());
-        assertTrue(ratio.frameWrapper.getBackground() != null);
+        assertArrayEquals(new int[]{0xFF2193B0, 0xFF6DD5ED}, ((GradientDrawable) ratio.frameWrapper.getBackground()).getColors());
         clickRow(ratio.getView(), R.id.recycler_view_background, 0);
         assertEquals(View.VISIBLE, ratio.blurImageView.getVisibility());
     }
@@ -176,7 +149,7 @@ public class EditorDialogToolsTest {
         MosaicView view = mosaic.mosaicView;
         View root = mosaic.getView();
         root.findViewById(R.id.imageViewRedo).performClick();
-        stroke(view, view.getHeight() / 2f);
+        stroke(view, 0.2f, 0.5f, 0.8f, 0.5f);
         root.findViewById(R.id.imageViewUndo).performClick();
         root.findViewById(R.id.imageViewUndo).performClick();
         assertTrue(view.paths.isEmpty());
@@ -208,7 +181,7 @@ public class EditorDialogToolsTest {
         PhotoEditorActivity activity = editorWith(photo(100, 100));
         DialogFragment splash = open(activity, States.SPLASH, "SplashFragment");
         View view = splash.getView().findViewById(R.id.splash_view);
-        stroke(view, view.getHeight() / 2f);
+        stroke(view, 0.2f, 0.5f, 0.8f, 0.5f);
         Bitmap result = saveAndWait(activity, splash, R.id.image_view_save_splash);
         assertEquals(BLUE, result.getPixel(50, 50));
         int grey = result.getPixel(50, 5);

@@ -8,8 +8,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public final class MobileAds {
     private MobileAds() {
     }
@@ -17,6 +15,6 @@ public final class MobileAds {
     /** Reports completion on the main thread, with no adapters. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() ->
-                listener.onInitializationComplete(new InitializationStatus(Collections.emptyMap())));
+                listener.onInitializationComplete(new InitializationStatus()));
     }
 }

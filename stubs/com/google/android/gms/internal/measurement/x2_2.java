@@ -2,11 +2,10 @@
 package com.google.android.gms.internal.measurement;
 
 import v7.SuccessContinuation;
-import v7.l_2;
 
 public final class x2_2 {
-    /** Maps any result to a finished Task<Void>. */
-    public static final SuccessContinuation<Object, Void> p = result -> l_2.e(null);
+    /** The same continuation as f.b_2.p. */
+    public static final SuccessContinuation<Object, Void> p = f.b_2.p;
 
     private x2_2() {
     }

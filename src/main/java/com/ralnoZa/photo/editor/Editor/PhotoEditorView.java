@@ -20,6 +20,7 @@ public class PhotoEditorView extends StickerView {
     public final ArrayList<Bitmap> historyBitmaps = new ArrayList<>();
     public int historyIndex = -1;
     public final ImageGLSurfaceView glView;
+    public final BrushEditor brushEditor;
     private final ImageView source;
     private volatile Bitmap currentBitmap;
 
@@ -34,7 +35,8 @@ public class PhotoEditorView extends StickerView {
         addView(source, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         glView = new ImageGLSurfaceView(context, null);
         addView(glView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(new BrushEditor(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        brushEditor = new BrushEditor(context);
+        addView(brushEditor, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** A new edit: drops the entries after the shown one, appends the bitmap and shows it. Null is ignored. */

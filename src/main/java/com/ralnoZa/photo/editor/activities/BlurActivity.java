@@ -13,6 +13,7 @@ import app.camera15.iphone15.phone.camera.R;
 import app.editor.callbacks.BlurAdsInitListener;
 import app.editor.callbacks.BlurOrRemoveBgClickListener;
 import app.editor.callbacks.BlurProgressClickListener;
+import filters.FilterUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -77,7 +78,7 @@ public class BlurActivity extends AppCompatActivity {
 
         @Override
         protected Bitmap doInBackground(String... strings) {
-            return sourceBitmap == null ? null : ToolResult.blur(sourceBitmap, level);
+            return sourceBitmap == null ? null : FilterUtils.blur(sourceBitmap, level + 1);
         }
 
         @Override

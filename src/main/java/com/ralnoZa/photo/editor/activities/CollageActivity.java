@@ -72,7 +72,6 @@ public class CollageActivity extends PermissionResultActivity {
     public final ArrayList<Bitmap> photos = new ArrayList<>();
     public final EffectHost.EffectListener effectListener = new CollageSelectionListener(this);
     public CollageView collageView;
-    public CollageController controller;
     public View templatePanel, backgroundPanel;
 
     @Override
@@ -87,8 +86,7 @@ public class CollageActivity extends PermissionResultActivity {
         }
         collageView = new CollageView(this);
         ((FrameLayout) findViewById(R.id.collage_frame)).addView(collageView);
-        controller = new CollageController(collageView, new CollageCallback(collageView));
-        collageView.setOnTouchListener(controller);
+        collageView.setOnTouchListener(new CollageController(collageView, new CollageCallback(collageView)));
 
         int normal = Color.TRANSPARENT;
         int selected = getColor(R.color.collage_selected);

@@ -374,7 +374,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
     }
 
     // Blurs the alpha mask, then returns a shrunk and an enlarged copy of it
-    public final Bitmap[] blurImage(int radius, Bitmap bitmap) {
+    public static Bitmap[] blurImage(int radius, Bitmap bitmap) {
         // Blurs the mask, then makes two copies of the result centred on the same point: one
         // shrunk by 2*radius and one enlarged by 2*radius. With a 1024x1024 input and radius 10,
         // "inner" holds a 1004x1004 copy drawn at (10,10), and "inner1" holds a 1044x1044 copy

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 
 import tasks.BitmapLoadTask;
+import util.ImageFlipper;
 import utils.ImageUtils;
 
 /**
@@ -52,7 +54,6 @@ public class NeonActivity extends AppCompatActivity {
 
     public Bitmap scaledBitmap, baseBitmap, neonBack, neonFront;
     public int counter;
-    public boolean flipped;
     public ImageView imageNeonView;
     public View frontOverlay;
     public SeekBar opacityBar;
@@ -71,7 +72,6 @@ public class NeonActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_neon);
-        backOverlay = null;
         MobileAds.initialize(this, new NeonAdsInitListener());
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 
@@ -148,11 +148,16 @@ public class NeonActivity extends AppCompatActivity {
         front.setAlpha(alpha);
     }
 
-    /** Mirrors the neon shape. */
+    /** Mirrors the neon shape, as Drip's flip mirrors its style. */
     void flip() {
-        flipped = !flipped;
-        findViewById(R.id.neonBackImage).setScaleX(flipped ? -1 : 1);
-        findViewById(R.id.neonFrontImage).setScaleX(flipped ? -1 : 1);
+        if (neonBack == null) {
+            return;
+        }
+        ImageView back = findViewById(R.id.neonBackImage), front = findViewById(R.id.neonFrontImage);
+        ImageFlipper.flip(back, 2);
+        ImageFlipper.flip(front, 2);
+        neonBack = ((BitmapDrawable) back.getDrawable()).getBitmap();
+        neonFront = ((BitmapDrawable) front.getDrawable()).getBitmap();
     }
 
     /** The layers as shown, at the size of the working copy; null until the cut-out exists. */
@@ -164,19 +169,10 @@ public class NeonActivity extends AppCompatActivity {
         Canvas canvas = new Canvas(out);
         Paint glow = new Paint(Paint.FILTER_BITMAP_FLAG);
         glow.setAlpha(Math.round(opacityBar.getProgress() * 2.55f));
-        drawNeon(canvas, neonBack, glow);
+        ToolResult.layer(canvas, neonBack, glow);
         ToolResult.layer(canvas, baseBitmap, null);
-        drawNeon(canvas, neonFront, glow);
+        ToolResult.layer(canvas, neonFront, glow);
         return out;
-    }
-
-    private void drawNeon(Canvas canvas, Bitmap layer, Paint paint) {
-        canvas.save();
-        if (flipped) {
-            canvas.scale(-1, 1, canvas.getWidth() / 2f, 0);
-        }
-        ToolResult.layer(canvas, layer, paint);
-        canvas.restore();
     }
 
     @Override

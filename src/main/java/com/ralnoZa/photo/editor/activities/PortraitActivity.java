@@ -2,7 +2,6 @@ package com.ralnoZa.photo.editor.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +20,12 @@ import com.google.android.gms.ads.MobileAds;
 
 import tasks.BitmapLoadTask;
 
-/** Portrait: the sharp person cut-out over a blurred copy of the photo. */
+/** Portrait: the person cut out of the photo; the cut-out (erased further if wanted) goes back to the editor. */
 public class PortraitActivity extends AppCompatActivity {
-    static final int BACKGROUND_BLUR = 8;
     public static Bitmap sourceBitmap, lastBitmap;
     /** Written by the eraser (openFromArt). */
     public static Bitmap erasedBitmap;
-    public Bitmap resultBitmap, background;
+    public Bitmap resultBitmap;
     public ImageView previewView;
     public int tickCount;
 
@@ -40,32 +38,20 @@ public class PortraitActivity extends AppCompatActivity {
 
         previewView = findViewById(R.id.portraitPreview);
         findViewById(R.id.portraitBack).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.portraitSave).setOnClickListener(v -> ToolResult.finish(this, compose()));
+        findViewById(R.id.portraitSave).setOnClickListener(v -> ToolResult.finish(this, resultBitmap));
         findViewById(R.id.portraitEraser).setOnClickListener(v -> ToolResult.openEraser(this, resultBitmap, "openFromArt"));
         previewView.post(this::start);
     }
 
-    /** Blurred backdrop, the progress bar and the cut-out of sourceBitmap, at its own size. */
+    /** The progress bar and the cut-out of sourceBitmap, at its own size. */
     void start() {
         if (sourceBitmap == null) {
             return;
         }
-        background = ToolResult.blur(sourceBitmap, BACKGROUND_BLUR);
-        ((ImageView) findViewById(R.id.portraitBackground)).setImageBitmap(background);
         ProgressBar progressBar = findViewById(R.id.crop_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         new ProgressCountdownTimer(this, progressBar).start();
         new BitmapLoadTask(new PortraitBitmapCallback(this), this, progressBar).execute();
-    }
-
-    /** Backdrop and cut-out as shown; null until the cut-out exists. */
-    Bitmap compose() {
-        if (resultBitmap == null) {
-            return null;
-        }
-        Bitmap out = background.copy(Bitmap.Config.ARGB_8888, true);
-        ToolResult.layer(new Canvas(out), resultBitmap, null);
-        return out;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -141,18 +140,9 @@ public class RemoveBgActivity extends AppCompatActivity {
         new Thread(new RemoveBackgroundRunnable(this, slot, originalBitmap, radius, dialog)).start();
     }
 
-    /** [0]: the blurred silhouette shrunk by radius on each side; [1]: enlarged by radius, cropped back. */
+    /** The edge masks, as DripActivity.blurImage makes them. */
     public Bitmap[] getMasks(int radius, Bitmap bitmap) {
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        Bitmap blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
-        new Canvas(blurred).drawBitmap(bitmap.extractAlpha(), 0, 0, paint);
-        Bitmap inner = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        new Canvas(inner).drawBitmap(Bitmap.createScaledBitmap(blurred, w - 2 * radius, h - 2 * radius, true), radius, radius, null);
-        Bitmap outer = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        new Canvas(outer).drawBitmap(Bitmap.createScaledBitmap(blurred, w + 2 * radius, h + 2 * radius, true), -radius, -radius, null);
-        return new Bitmap[]{inner, outer};
+        return DripActivity.blurImage(radius, bitmap);
     }
 
     /** The cut-out with the colour filter shown on screen; null until the cut-out exists. */

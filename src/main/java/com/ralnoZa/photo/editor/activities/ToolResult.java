@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.camera15.iphone15.phone.camera.R;
 
-/** Steps the tool screens share: the hand-back to the editor, the eraser link, the exit dialog, blur. */
+/** Steps the tool screens share: the hand-back to the editor, the eraser link, the exit dialog, layers. */
 final class ToolResult {
     private ToolResult() {
     }
@@ -41,15 +41,6 @@ final class ToolResult {
         dialog.setContentView(R.layout.dialog_tools);
         ((TextView) dialog.findViewById(R.id.dialogMessage)).setText(message);
         return dialog;
-    }
-
-    /** Blurs by shrinking to 1/(level+1) and scaling back with filtering; level 0 gives a plain copy. */
-    static Bitmap blur(Bitmap source, int level) {
-        int w = source.getWidth(), h = source.getHeight();
-        Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, w / (level + 1)), Math.max(1, h / (level + 1)), true);
-        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        new Canvas(out).drawBitmap(small, null, new Rect(0, 0, w, h), new Paint(Paint.FILTER_BITMAP_FLAG));
-        return out;
     }
 
     /** Draws a layer stretched over the whole canvas. */

@@ -21,10 +21,6 @@ public class RecyclerTabLayout extends RecyclerView {
             this.viewPager = viewPager;
         }
 
-        public int getCurrentIndicatorPosition() {
-            return currentIndicatorPosition;
-        }
-
         public void setCurrentIndicatorPosition(int position) {
             int old = currentIndicatorPosition;
             currentIndicatorPosition = position;
@@ -63,7 +59,7 @@ public class RecyclerTabLayout extends RecyclerView {
     }
 
     private void select(int position) {
-        if (position != tabAdapter.getCurrentIndicatorPosition() && position < tabAdapter.getItemCount()) {
+        if (position != tabAdapter.currentIndicatorPosition && position < tabAdapter.getItemCount()) {
             tabAdapter.setCurrentIndicatorPosition(position);
             scrollToPosition(position);
         }

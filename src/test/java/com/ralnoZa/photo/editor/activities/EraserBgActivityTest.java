@@ -1,6 +1,6 @@
 package com.ralnoZa.photo.editor.activities;
 
-import static com.ralnoZa.photo.editor.activities.DripActivityTest.waitUntil;
+import static com.ralnoZa.photo.editor.activities.ToolTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class EraserBgActivityTest {
 
     private static void click(EraserBgActivity activity, View button) throws InterruptedException {
         button.performClick();
-        waitUntil(() -> activity.loadingLayout.getVisibility() == View.GONE);
+        waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
     }
 
     @Test
@@ -50,7 +50,7 @@ public class EraserBgActivityTest {
         DripActivity.pendingBitmap = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EraserBgActivity.class).putExtra("openFrom", "openFromDrip");
         EraserBgActivity activity = Robolectric.buildActivity(EraserBgActivity.class, intent).setup().get();
-        waitUntil(() -> activity.editView != null && activity.editView.getWidth() > 0);
+        waitFor(() -> activity.editView != null && activity.editView.getWidth() > 0);
         EraserCanvasView view = activity.editView;
         assertFalse(activity.undoButton.isEnabled());
 

@@ -1,11 +1,12 @@
 package com.ralnoZa.photo.editor.activities;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.await;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.click;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.editorWith;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.photo;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -13,23 +14,17 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.camera15.iphone15.phone.camera.R;
 import filters.FilterUtils;
 import filters.OverlayUtils;
-import shared.SharedBitmapHolder;
 import state.States;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,19 +37,14 @@ public class FilterPanelsTest {
 
     @Before
     public void openEditor() {
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(PHOTO);
-        SharedBitmapHolder.bitmap = photo;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("MESSAGE", "done");
-        activity = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-        await(() -> activity.photoEditorView.getCurrentBitmap() != null);
+        activity = editorWith(photo(40, 30, PHOTO));
     }
 
     @Test
     public void pickedFilterIsSavedAtTheBarIntensity() {
         openFilterPanel();
         assertEquals(FilterUtils.filters.length, activity.filterRecycler.getAdapter().getItemCount());
-        pick(activity.filterRecycler, 1);
+        click(activity.filterRecycler, 1);
         assertEquals(50, activity.filterSeekBar.getProgress());
 
         int pixel = save(R.id.image_view_save_filter);
@@ -67,7 +57,7 @@ public class FilterPanelsTest {
     @Test
     public void intensityZeroKeepsTheOriginal() {
         openFilterPanel();
-        pick(activity.filterRecycler, 1);
+        click(activity.filterRecycler, 1);
         activity.filterSeekBar.setProgress(0);
 
         assertEquals(PHOTO, save(R.id.image_view_save_filter));
@@ -76,7 +66,7 @@ public class FilterPanelsTest {
     @Test
     public void compareShowsTheOriginalWhileHeld() {
         openFilterPanel();
-        pick(activity.filterRecycler, 1);
+        click(activity.filterRecycler, 1);
         activity.filterSeekBar.setProgress(100);
         await(() -> shownPixel() == Color.rgb(GREY, GREY, GREY));
 
@@ -89,7 +79,7 @@ public class FilterPanelsTest {
     @Test
     public void closeDropsTheEffect() {
         openFilterPanel();
-        pick(activity.filterRecycler, 1);
+        click(activity.filterRecycler, 1);
         activity.filterSeekBar.setProgress(100);
         await(() -> shownPixel() == Color.rgb(GREY, GREY, GREY));
 
@@ -108,7 +98,7 @@ public class FilterPanelsTest {
                 && activity.overlayRecycler.getAdapter().getItemCount() == OverlayUtils.overlayFilters.length);
         activity.tabLayout.getTabAt(1).select();
         await(() -> activity.overlayRecycler.getAdapter().getItemCount() == 14);
-        pick(activity.overlayRecycler, 0);
+        click(activity.overlayRecycler, 0);
         assertEquals(100, activity.overlayOpacitySeekBar.getProgress());
         activity.overlayOpacitySeekBar.setProgress(50);
 
@@ -124,11 +114,11 @@ public class FilterPanelsTest {
         activity.onToolSelected(States.ADJUST);
         await(() -> activity.adjustLayout.getVisibility() == View.VISIBLE);
         assertEquals(50, activity.adjustSeekBar.getProgress());
-        pick(activity.adjustRecycler, 2);
+        click(activity.adjustRecycler, 2);
         activity.adjustSeekBar.setProgress(0);
-        pick(activity.adjustRecycler, 0);
+        click(activity.adjustRecycler, 0);
         assertEquals(50, activity.adjustSeekBar.getProgress());
-        pick(activity.adjustRecycler, 2);
+        click(activity.adjustRecycler, 2);
         assertEquals(0, activity.adjustSeekBar.getProgress());
 
         assertRgb(save(R.id.image_view_save_adjust), GREY, GREY, GREY);
@@ -138,12 +128,6 @@ public class FilterPanelsTest {
         activity.onToolSelected(States.FILTER);
         await(() -> activity.filterLayout.getVisibility() == View.VISIBLE && activity.filterRecycler.getAdapter() != null);
         assertEquals(100, activity.filterSeekBar.getProgress());
-    }
-
-    private void pick(RecyclerView list, int position) {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Presses a save button and returns the centre pixel of the new, full-size photo. */
@@ -172,18 +156,5 @@ public class FilterPanelsTest {
         String got = Integer.toHexString(pixel);
         assertTrue(got, Math.abs(Color.red(pixel) - r) <= 1 && Math.abs(Color.green(pixel) - g) <= 1
                 && Math.abs(Color.blue(pixel) - b) <= 1);
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.await;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.click;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.editorWith;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.photo;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.touch;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -23,18 +27,13 @@ import com.ralnoZa.photo.editor.Editor.BrushEditor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.camera.ratio.TextEditorFragment;
 import app.camera15.iphone15.phone.camera.R;
-import shared.SharedBitmapHolder;
 import sticker.DrawableSticker;
 import sticker.Sticker;
 import sticker.TextSticker;
@@ -53,7 +52,7 @@ public class PaintTextStickerTest {
         assertEquals(View.VISIBLE, activity.confirmLayout.getVisibility());
         press(R.id.imageViewColorPicker);
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
 
         stroke(0.2f, 0.5f, 0.8f, 0.5f);
         press(R.id.imageViewSavePaint);
@@ -120,7 +119,7 @@ public class PaintTextStickerTest {
         assertEquals("Test", fragment.editText.getText().toString());
         fragment.editText.setText("Hi");
         assertEquals("Hi", fragment.previewText.getText().toString());
-        press(fragment.saveButton);
+        click(fragment.saveButton);
         TextSticker sticker = (TextSticker) activity.photoEditorView.getStickers().get(0);
         assertEquals("Hi", sticker.textData.text);
 
@@ -130,7 +129,7 @@ public class PaintTextStickerTest {
         fragment = textFragment();
         fragment.editText.setText("Bye");
         fragment.textSizeSeekBar.setProgress(40);
-        press(fragment.saveButton);
+        click(fragment.saveButton);
         assertEquals(1, activity.photoEditorView.getStickers().size());
         TextSticker edited = (TextSticker) activity.photoEditorView.getStickers().get(0);
         assertEquals("Bye", edited.textData.text);
@@ -147,19 +146,19 @@ public class PaintTextStickerTest {
         open();
         tool(TEXT);
         textFragment().editText.setText("");
-        press(textFragment().saveButton);
+        click(textFragment().saveButton);
         assertTrue(activity.photoEditorView.getStickers().isEmpty());
         assertEquals(View.GONE, activity.textLayout.getVisibility());
         assertEquals(1, activity.editorState);
 
         tool(TEXT);
-        press(textFragment().saveButton);
+        click(textFragment().saveButton);
         Sticker sticker = activity.photoEditorView.getStickers().get(0);
         float[] corners = sticker.getCorners();
         tap(corners[2], corners[3]);
         assertFalse(sticker.visible);
         textFragment().editText.setText("");
-        press(textFragment().saveButton);
+        click(textFragment().saveButton);
         assertTrue(sticker.visible);
         assertEquals(1, activity.photoEditorView.getStickers().size());
     }
@@ -177,7 +176,7 @@ public class PaintTextStickerTest {
 
         RecyclerView[] page = new RecyclerView[1];
         await(() -> (page[0] = pageWith(pager, 46)) != null && page[0].findViewHolderForAdapterPosition(1) != null);
-        press(page[0].findViewHolderForAdapterPosition(1).itemView);
+        click(page[0].findViewHolderForAdapterPosition(1).itemView);
         assertTrue(activity.photoEditorView.getStickers().get(0) instanceof DrawableSticker);
         assertEquals(View.GONE, activity.stickerListLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.addStickerButton.getVisibility());
@@ -193,21 +192,12 @@ public class PaintTextStickerTest {
         assertTrue(activity.photoEditorView.getStickers().isEmpty());
     }
 
-    /** Opens the editor the way a tool screen hands back its result (MediaStore decoding is faked here). */
     private void open() {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(PHOTO);
-        SharedBitmapHolder.bitmap = bitmap;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("MESSAGE", "done");
-        activity = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-        await(() -> activity.loadingLayout.getVisibility() == View.GONE && activity.photoEditorView.getWidth() > 0);
+        activity = editorWith(photo(60, 40, PHOTO));
     }
 
     private void tool(int position) {
-        RecyclerView list = activity.toolsRecycler;
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        press(list.findViewHolderForAdapterPosition(position).itemView);
+        click(activity.toolsRecycler, position);
         await(() -> activity.photoEditorView.getWidth() > 0);
     }
 
@@ -226,38 +216,19 @@ public class PaintTextStickerTest {
         return null;
     }
 
-    /** A straight drag across the photo view, from and to fractions of its size. */
     private void stroke(float x0, float y0, float x1, float y1) {
-        View view = activity.photoEditorView;
-        float w = view.getWidth(), h = view.getHeight();
-        long t = SystemClock.uptimeMillis();
-        touch(t, MotionEvent.ACTION_DOWN, x0 * w, y0 * h);
-        for (int i = 1; i <= 10; i++) {
-            touch(t, MotionEvent.ACTION_MOVE, (x0 + (x1 - x0) * i / 10) * w, (y0 + (y1 - y0) * i / 10) * h);
-        }
-        touch(t, MotionEvent.ACTION_UP, x1 * w, y1 * h);
+        EditorTestSupport.stroke(activity.photoEditorView, x0, y0, x1, y1);
     }
 
     private void tap(float x, float y) {
         long t = SystemClock.uptimeMillis();
-        touch(t, MotionEvent.ACTION_DOWN, x, y);
-        touch(t, MotionEvent.ACTION_UP, x, y);
+        touch(activity.photoEditorView, t, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity.photoEditorView, t, MotionEvent.ACTION_UP, x, y);
         shadowOf(getMainLooper()).idle();
-    }
-
-    private void touch(long downTime, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        activity.photoEditorView.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private void press(int id) {
-        press(activity.findViewById(id));
-    }
-
-    private static void press(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
+        click(activity.findViewById(id));
     }
 
     private static void assertClose(int expected, int actual) {
@@ -266,18 +237,5 @@ public class PaintTextStickerTest {
         assertEquals(msg, Color.green(expected), Color.green(actual), 6);
         assertEquals(msg, Color.blue(expected), Color.blue(actual), 6);
         assertNotEquals(msg, 0, Color.alpha(actual));
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

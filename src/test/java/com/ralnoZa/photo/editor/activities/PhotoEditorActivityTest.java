@@ -1,12 +1,15 @@
 package com.ralnoZa.photo.editor.activities;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.await;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.click;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.editorWith;
+import static com.ralnoZa.photo.editor.activities.EditorTestSupport.photo;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +24,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.exifinterface.media.ExifInterface;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.camera15.iphone15.phone.camera.R;
 import shared.SharedBitmapHolder;
@@ -48,6 +48,7 @@ import state.States;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditorActivityTest {
+    private static final int BLUE = 0xFF3366CC;
     private PhotoEditorActivity activity;
     private ActivityController<PhotoEditorActivity> controller;
 
@@ -68,7 +69,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void pickResultIsCappedAndTurnedByExif() throws IOException {
-        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        activity = editorWith(photo(40, 30, BLUE));
 
         activity.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(2000, 1000, ExifInterface.ORIENTATION_ROTATE_90))));
         assertEquals(640, activity.photoEditorView.getCurrentBitmap().getWidth());
@@ -84,7 +85,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void effectRowStartsToolScreensAndTakesTheirResult() throws IOException {
-        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        activity = editorWith(photo(40, 30, BLUE));
         Bitmap photo = activity.photoEditorView.getCurrentBitmap();
         click(activity.toolsRecycler, 9);
         assertEquals(View.VISIBLE, activity.effectsRecycler.getVisibility());
@@ -118,7 +119,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void undoAndRedoStopAtBothEnds() throws IOException {
-        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        activity = editorWith(photo(40, 30, BLUE));
         Bitmap first = activity.photoEditorView.getCurrentBitmap();
         Bitmap second = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         activity.photoEditorView.setImageSource(second);
@@ -139,8 +140,8 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
-    public void toolRowOpensPaintAndCropAndBackClosesPaint() throws IOException {
-        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+    public void backClosesTheOpenPanel() throws IOException {
+        activity = editorWith(photo(40, 30, BLUE));
         click(activity.toolsRecycler, 4);
         assertEquals(States.PAINT, activity.editorState);
         assertEquals(View.VISIBLE, activity.paintLayout.getVisibility());
@@ -154,17 +155,11 @@ public class PhotoEditorActivityTest {
         assertEquals(View.VISIBLE, activity.toolsRecycler.getVisibility());
         assertEquals(View.VISIBLE, activity.saveControlLayout.getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
-
-        click(activity.toolsRecycler, 0);
-        app.camera.ratio.CropDialogFragment crop = (app.camera.ratio.CropDialogFragment)
-                activity.getSupportFragmentManager().findFragmentByTag("CropDialogFragment");
-        assertSame(activity.photoEditorView.getCurrentBitmap(), crop.bitmap);
-        assertEquals(States.CROP, activity.editorState);
     }
 
     @Test
     public void backWithNoPanelAsksBeforeLeaving() throws IOException {
-        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        activity = editorWith(photo(40, 30, BLUE));
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -180,7 +175,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void saveOpensShareWithTheSavedPath() throws IOException {
-        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        activity = editorWith(photo(40, 30, BLUE));
         press(R.id.imageViewSaveFinal);
         Intent share = awaitStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
@@ -195,7 +190,7 @@ public class PhotoEditorActivityTest {
     @Test
     public void saveFailureKeepsTheEditorAndSaysSo() throws IOException {
         Robolectric.setupContentProvider(RefusingMediaStore.class, "media");
-        open(jpeg(40, 30, ExifInterface.ORIENTATION_NORMAL));
+        activity = editorWith(photo(40, 30, BLUE));
         press(R.id.imageViewSaveFinal);
         await(() -> "Oop! Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -266,10 +261,8 @@ public class PhotoEditorActivityTest {
 
     private static File jpeg(int w, int h, int orientation) throws IOException {
         File file = File.createTempFile("photo", ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            photo(w, h, BLUE).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ExifInterface exif = new ExifInterface(file.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
@@ -278,15 +271,7 @@ public class PhotoEditorActivityTest {
     }
 
     private void press(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(getMainLooper()).idle();
+        click(activity.findViewById(id));
     }
 
     private ShadowActivity.IntentForResult awaitStarted() {
@@ -300,18 +285,5 @@ public class PhotoEditorActivityTest {
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -2,13 +2,13 @@ package com.ralnoZa.photo.editor.activities;
 
 import static com.ralnoZa.photo.editor.activities.ToolTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -28,15 +28,13 @@ public class PortraitActivityTest {
     }
 
     @Test
-    public void sharpPersonOverBlurredBackgroundIsSaved() throws InterruptedException {
-        Bitmap photo = photo(true);
-        PortraitActivity a = open(photo);
+    public void personCutOutIsSaved() throws InterruptedException {
+        PortraitActivity a = open(photo(true));
         a.findViewById(R.id.portraitSave).performClick();
 
         Bitmap result = editorResult(a);
         assertEquals(RED, result.getPixel(32, 36));
-        // Just outside the person the backdrop is blurred, so red bleeds into the grey.
-        assertNotEquals(photo.getPixel(17, 36), result.getPixel(17, 36));
+        assertEquals(0, Color.alpha(result.getPixel(5, 36)));
     }
 
     @Test
@@ -49,6 +47,6 @@ public class PortraitActivityTest {
         shadowOf(a).receiveResult(eraser, Activity.RESULT_OK, null);
         assertSame(erased, shown(a.previewView));
         a.findViewById(R.id.portraitSave).performClick();
-        assertEquals(a.background.getPixel(32, 36), editorResult(a).getPixel(32, 36));
+        assertSame(erased, editorResult(a));
     }
 }

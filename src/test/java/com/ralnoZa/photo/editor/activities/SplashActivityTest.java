@@ -83,7 +83,7 @@ public class SplashActivityTest {
     public void manualTintPaintsTheGreyInThePickedColour() {
         activity.findViewById(R.id.linearLayoutManual).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linLayoutColor).getVisibility());
-        SplashActivity.applyColorFilter(activity, 0xFFFF0000);
+        activity.colorListener.onColorSelected(0xFFFF0000);
         stroke(50);
         int tinted = SplashActivity.drawingView.resultBitmap.getPixel(50, 50);
         assertTrue(Color.red(tinted) > 0);

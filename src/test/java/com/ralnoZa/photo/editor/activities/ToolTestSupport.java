@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import java.util.function.BooleanSupplier;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Starts a tool screen the way the editor's OpenToolActivityTask does, and reads its hand-back. */
-final class ToolTestSupport {
+public final class ToolTestSupport {
     static final int GREY = 0xFFDDDDDD, RED = 0xFFCC2020;
 
     private ToolTestSupport() {
@@ -46,12 +45,9 @@ final class ToolTestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    /** Runs the main looper, its clock moving on, until done holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        EditorTestSupport.await(done);
     }
 
     static Bitmap shown(ImageView view) {
