@@ -96,10 +96,15 @@ public final class AdRequestParcel extends ParcelableBase {
     }
 
     /**
-     * Covers exactly the fields equals compares.
+     * Covers exactly the fields equals compares; the bundles, which equals compares by content,
+     * are hashed by their key sets so that equal requests hash alike.
      */
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Integer.valueOf(this.version), Long.valueOf(this.legacyTime), this.extras, Integer.valueOf(this.legacyCode), this.keywords, Boolean.valueOf(this.forceTestAds), Integer.valueOf(this.tagForChildDirected), Boolean.valueOf(this.optionFlag), this.requestSource, this.contentUrlInfo, this.location, this.contentUrl, this.customExtras, this.mediationExtras, this.testDeviceIds, this.requestAgent, this.requestPackage, Boolean.valueOf(this.legacyFlag), Integer.valueOf(this.maxAdContentRating), this.publisherId, this.customTargetingKeys, Integer.valueOf(this.timeoutMillis), this.requestId});
+        return Arrays.hashCode(new Object[]{Integer.valueOf(this.version), Long.valueOf(this.legacyTime), keys(this.extras), Integer.valueOf(this.legacyCode), this.keywords, Boolean.valueOf(this.forceTestAds), Integer.valueOf(this.tagForChildDirected), Boolean.valueOf(this.optionFlag), this.requestSource, this.contentUrlInfo, this.location, this.contentUrl, keys(this.customExtras), keys(this.mediationExtras), this.testDeviceIds, this.requestAgent, this.requestPackage, Boolean.valueOf(this.legacyFlag), Integer.valueOf(this.maxAdContentRating), this.publisherId, this.customTargetingKeys, Integer.valueOf(this.timeoutMillis), this.requestId});
+    }
+
+    private static Object keys(Bundle bundle) {
+        return bundle == null ? null : bundle.keySet();
     }
 
     @Override // android.os.Parcelable

@@ -3,6 +3,7 @@ package app.network.cache;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -45,7 +46,12 @@ public final class ErrorResponseReader implements Closeable {
             // exception message instead.
             sb.append(this.connection.getResponseCode());
             sb.append("\n");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
+            // A 304, an unfollowed redirect or an error without a body has no error stream.
+            InputStream errorStream = this.connection.getErrorStream();
+            if (errorStream == null) {
+                return sb.toString();
+            }
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder errorBody = new StringBuilder();
             try {
                 while (true) {

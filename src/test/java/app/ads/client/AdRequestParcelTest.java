@@ -42,6 +42,7 @@ public class AdRequestParcelTest {
         request.writeToParcel(parcel, 0);
         AdRequestParcel read = roundTrip(parcel);
         assertEquals(request, read);
+        assertEquals(request.hashCode(), read.hashCode());
         assertEquals(8, read.version);
         assertEquals(60000, read.timeoutMillis);
         assertEquals("1", read.extras.getString("npa"));

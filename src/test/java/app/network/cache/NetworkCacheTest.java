@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.sun.net.httpserver.HttpServer;
 
 import config.CacheConfig;
 
@@ -81,5 +85,23 @@ public class NetworkCacheTest {
         assertTrue(disconnected[0]);
         assertNull(new ErrorResponseReader(connection(204, "", false, disconnected)).readError());
         assertEquals("no response", new ErrorResponseReader(connection(0, "", true, disconnected)).readError());
+    }
+
+    @Test
+    public void failureWithoutErrorBodyGivesMessageWithEmptyBody() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/anim.json");
+            ErrorResponseReader reader = new ErrorResponseReader((HttpURLConnection) url.openConnection());
+            assertEquals("Unable to fetch " + url + ". Failed with 500\n", reader.readError());
+            reader.close();
+        } finally {
+            server.stop(0);
+        }
     }
 }
