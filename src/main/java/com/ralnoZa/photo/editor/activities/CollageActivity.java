@@ -17,6 +17,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -25,6 +26,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +44,13 @@ import collage.ShapeLayout;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import tiles.CacheHost;
 import tiles.CollageLayout;
@@ -59,6 +65,7 @@ import tiles.ShapeSelector;
 import tiles.TileGridB;
 import tiles.TilingShapes;
 import util.BitmapUtils;
+import utils.FileSaver;
 
 /** The collage screen: the picked photos laid out in one template of the family for their count. */
 public class CollageActivity extends PermissionResultActivity {
@@ -110,6 +117,36 @@ public class CollageActivity extends PermissionResultActivity {
         backgroundPanel = findViewById(R.id.collage_background_panel);
         findViewById(R.id.collage_tab_layout).setOnClickListener(v -> showPanel(templatePanel, backgroundPanel));
         findViewById(R.id.collage_tab_background).setOnClickListener(v -> showPanel(backgroundPanel, templatePanel));
+        findViewById(R.id.collage_save).setOnClickListener(v -> save());
+    }
+
+    /** Draws the collage into a bitmap, saves it and opens ShareActivity with its path, as the editor's save does. */
+    void save() {
+        Bitmap bitmap = Bitmap.createBitmap(collageView.getWidth(), collageView.getHeight(), Bitmap.Config.ARGB_8888);
+        collageView.draw(new Canvas(bitmap));
+        new SaveCollageTask().execute(bitmap);
+    }
+
+    final class SaveCollageTask extends AsyncTask<Bitmap, Void, String> {
+        @Override
+        protected String doInBackground(Bitmap... bitmaps) {
+            try {
+                return FileSaver.saveBitmap(CollageActivity.this, bitmaps[0],
+                        new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String path) {
+            if (path == null) {
+                Toast.makeText(getApplicationContext(), "Oop! Something went wrong", Toast.LENGTH_LONG).show();
+            } else {
+                startActivity(new Intent(CollageActivity.this, ShareActivity.class).putExtra("path", path));
+            }
+        }
     }
 
     /** Decodes the picked MediaStore ids (or the one photo path), at most nine; unreadable ones are left out. */

@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -1341,7 +1340,9 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             try {
                 File file = new File(((String[]) objArr)[0]);
                 Uri fromFile = Uri.fromFile(file);
-                bitmap = MediaStore.Images.Media.getBitmap(PhotoEditorActivity.this.getContentResolver(), fromFile);
+                try (InputStream in = PhotoEditorActivity.this.getContentResolver().openInputStream(fromFile)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 float width = (float) bitmap.getWidth();
                 float height = (float) bitmap.getHeight();
                 float max = Math.max(width / 1280.0f, height / 1280.0f);

@@ -2,13 +2,16 @@ package com.ralnoZa.photo.editor.activities;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import app.camera15.iphone15.phone.camera.R;
+
+import java.io.File;
 
 /** Shows the photo the editor just saved (extra "path") and offers the system share sheet. */
 public class ShareActivity extends AppCompatActivity {
@@ -27,18 +30,14 @@ public class ShareActivity extends AppCompatActivity {
         findViewById(R.id.textViewShare).setOnClickListener(v -> share());
     }
 
-    /** The media scanner hands back the content Uri other apps may read. */
+    /** Shares the saved file through the app's FileProvider, with a read grant, in a chooser. */
     public void share() {
         if (path == null) {
             return;
         }
-        MediaScannerConnection.scanFile(this, new String[]{path}, new String[]{"image/jpeg"}, (scanned, uri) -> {
-            if (uri == null) {
-                return;
-            }
-            Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
-                    .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            runOnUiThread(() -> startActivity(Intent.createChooser(send, getString(R.string.share_with))));
-        });
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(path));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(send, getString(R.string.share_with)));
     }
 }

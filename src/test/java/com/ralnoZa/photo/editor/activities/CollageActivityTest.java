@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -159,6 +160,25 @@ public class CollageActivityTest {
         assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01f);
         assertEquals(other, view.layouts.get(1).shapes[0].matrix);
         assertEquals(-1, view.selectedIndex);
+    }
+
+    @Test
+    public void saveWritesTheCollageWithBothPhotosAndOpensShare() throws Exception {
+        CollageActivity activity = start(2);
+        CollageActivity.CollageView view = activity.collageView;
+        activity.findViewById(R.id.collage_save).performClick();
+        Intent[] started = new Intent[1];
+        EditorTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ShareActivity.class.getName(), started[0].getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(started[0].getStringExtra("path"));
+        assertEquals(view.getWidth(), saved.getWidth());
+        for (int i = 0; i < 2; i++) {
+            PointF c = centre(view, i);
+            int pixel = saved.getPixel((int) c.x, (int) c.y);
+            for (int shift = 0; shift < 24; shift += 8) {
+                assertEquals("cell " + i, (PHOTO_COLORS[i] >> shift) & 0xff, (pixel >> shift) & 0xff, 3);
+            }
+        }
     }
 
     @Test

@@ -13,13 +13,13 @@ import static com.ralnoZa.photo.editor.activities.EditorTestSupport.photo;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.camera15.iphone15.phone.camera.R;
 import shared.SharedBitmapHolder;
@@ -49,22 +50,34 @@ import state.States;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditorActivityTest {
     private static final int BLUE = 0xFF3366CC;
+    private static final int RED = 0xFFCC3333;
     private PhotoEditorActivity activity;
     private ActivityController<PhotoEditorActivity> controller;
 
     @Test
     public void opensTheFileAndShowsItWhenLoaded() throws IOException {
-        open(jpeg(60, 20, ExifInterface.ORIENTATION_NORMAL));
+        Bitmap written = photo(40, 30, BLUE);
+        Canvas canvas = new Canvas(written);
+        canvas.clipRect(0, 0, 20, 30);
+        canvas.drawColor(RED);
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            written.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        open(file);
         assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
 
-        // Robolectric's MediaStore.getBitmap stands in with a 100x100 bitmap for any file.
         Bitmap shown = activity.photoEditorView.getCurrentBitmap();
+        assertEquals(40, shown.getWidth());
+        assertEquals(30, shown.getHeight());
+        assertEquals(RED, shown.getPixel(5, 15));
+        assertEquals(BLUE, shown.getPixel(35, 15));
         assertEquals(0, activity.photoEditorView.historyIndex);
         await(() -> activity.loadingLayout.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.photoEditorView.getVisibility());
         // The view is fitted to the photo's shape inside its wrapper.
         float viewRatio = activity.photoEditorView.getWidth() / (float) activity.photoEditorView.getHeight();
-        assertEquals(shown.getWidth() / (float) shown.getHeight(), viewRatio, 0.02f);
+        assertEquals(40 / 30f, viewRatio, 0.02f);
     }
 
     @Test
@@ -174,13 +187,31 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
-    public void saveOpensShareWithTheSavedPath() throws IOException {
+    public void saveWritesThePhotoAndShareSendsItThroughTheProvider() throws IOException {
         activity = editorWith(photo(40, 30, BLUE));
         press(R.id.imageViewSaveFinal);
-        Intent share = awaitStartedActivity();
-        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-        String path = share.getStringExtra("path");
+        Intent started = awaitStartedActivity();
+        assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
+        String path = started.getStringExtra("path");
         assertTrue(path, path.matches(".*/Pictures/PhotoEditor/\\d{8}_\\d{6}\\.jpg"));
+        assertSameColour(BLUE, BitmapFactory.decodeFile(path), 40, 30);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
+
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, started).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imageViewShare)).getDrawable()).getBitmap();
+        assertEquals(40, shown.getWidth());
+        share.findViewById(R.id.textViewShare).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = share.getContentResolver().openInputStream(uri)) {
+            assertSameColour(BLUE, BitmapFactory.decodeStream(in), 40, 30);
+        }
 
         // The storage permission answer comes back on the code the editor asks with (52).
         activity.onRequestPermissionsResult(52, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
@@ -189,23 +220,15 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void saveFailureKeepsTheEditorAndSaysSo() throws IOException {
-        Robolectric.setupContentProvider(RefusingMediaStore.class, "media");
+        // A plain file where the folder should be: the folder can't be made.
+        File pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "PhotoEditor").createNewFile());
         activity = editorWith(photo(40, 30, BLUE));
         press(R.id.imageViewSaveFinal);
         await(() -> "Oop! Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
-    }
-
-    @Test
-    public void shareShowsThePhotoAndAsksForAUriToSend() throws IOException {
-        File file = jpeg(60, 20, ExifInterface.ORIENTATION_NORMAL);
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("path", file.getPath())).setup().get();
-        Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imageViewShare)).getDrawable()).getBitmap();
-        assertEquals(60, shown.getWidth());
-        share.findViewById(R.id.textViewShare).performClick();
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.getPath()));
     }
 
     @Test
@@ -217,39 +240,6 @@ public class PhotoEditorActivityTest {
 
         controller.pause();
         assertFalse(activity.keyboardPopup.isShowing());
-    }
-
-    /** Refuses every insert, as a full or missing media store does. */
-    public static final class RefusingMediaStore extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
     }
 
     private void open(File file) {
@@ -268,6 +258,16 @@ public class PhotoEditorActivityTest {
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
         exif.saveAttributes();
         return file;
+    }
+
+    /** A decoded JPEG of one colour: its size, and the colour within JPEG rounding. */
+    static void assertSameColour(int expected, Bitmap bitmap, int w, int h) {
+        assertEquals(w, bitmap.getWidth());
+        assertEquals(h, bitmap.getHeight());
+        int actual = bitmap.getPixel(w / 2, h / 2);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(Integer.toHexString(actual), (expected >> shift) & 0xff, (actual >> shift) & 0xff, 3);
+        }
     }
 
     private void press(int id) {
