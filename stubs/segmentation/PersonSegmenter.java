@@ -1,5 +1,5 @@
 // Stand-in for ML person segmentation (not served): a pixel-based cut-out. The background colours
-// are modelled from the border, pixels are split by colour distance (Otsu threshold), the region at
+// are modelled from the top, left and right borders, pixels are split by colour distance (Otsu threshold), the region at
 // the centre (or the largest) is kept with its holes filled, and the edge is feathered.
 package segmentation;
 
@@ -43,14 +43,15 @@ public final class PersonSegmenter {
         return result;
     }
 
-    /** Pixels farther from every background colour than the Otsu threshold. */
+    /** Pixels farther from every background colour (of the top and side bands) than the Otsu threshold. */
     private static boolean[] foreground(int[] px, int w, int h) {
         int band = Math.max(1, Math.min(w, h) / 32);
         long[][] sums = new long[64][4];
         int borderCount = 0;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                if (x >= band && y >= band && x < w - band && y < h - band) {
+                // Top, left and right bands only: a subject cut by the bottom edge stays foreground.
+                if (x >= band && y >= band && x < w - band) {
                     continue;
                 }
                 int c = px[y * w + x];

@@ -38,7 +38,7 @@ public class PortraitActivity extends AppCompatActivity {
 
         previewView = findViewById(R.id.portraitPreview);
         findViewById(R.id.portraitBack).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.portraitSave).setOnClickListener(v -> ToolResult.finish(this, resultBitmap));
+        findViewById(R.id.portraitSave).setOnClickListener(v -> ToolResult.finish(this, ToolResult.nonEmpty(resultBitmap)));
         findViewById(R.id.portraitEraser).setOnClickListener(v -> ToolResult.openEraser(this, resultBitmap, "openFromArt"));
         previewView.post(this::start);
     }

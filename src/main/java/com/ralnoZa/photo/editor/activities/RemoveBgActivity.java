@@ -145,9 +145,9 @@ public class RemoveBgActivity extends AppCompatActivity {
         return DripActivity.blurImage(radius, bitmap);
     }
 
-    /** The cut-out with the colour filter shown on screen; null until the cut-out exists. */
+    /** The cut-out with the colour filter shown on screen; null until the cut-out exists, or when it is empty. */
     Bitmap adjusted() {
-        if (resultBitmap == null) {
+        if (ToolResult.nonEmpty(resultBitmap) == null) {
             return null;
         }
         Bitmap out = Bitmap.createBitmap(resultBitmap.getWidth(), resultBitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -26,6 +26,22 @@ final class ToolResult {
         activity.finish();
     }
 
+    /** The cut-out, or null when it is missing or fully transparent (no subject found): Save then hands nothing back. */
+    static Bitmap nonEmpty(Bitmap cutout) {
+        if (cutout == null) {
+            return null;
+        }
+        int w = cutout.getWidth(), h = cutout.getHeight();
+        int[] pixels = new int[w * h];
+        cutout.getPixels(pixels, 0, w, 0, 0, w, h);
+        for (int pixel : pixels) {
+            if (pixel >>> 24 != 0) {
+                return cutout;
+            }
+        }
+        return null;
+    }
+
     /** The eraser gets a copy, since it recycles its input when closed early; it answers on request 1024. */
     static void openEraser(Activity activity, Bitmap cutout, String openFrom) {
         if (cutout == null) {

@@ -31,6 +31,8 @@ public class BorderActivityTest {
         assertEquals(1, a.frameAdapter.selectedPosition);
         Bitmap second = BorderActivity.borderBitmap;
         assertNotEquals(first.getPixel(2, 2), second.getPixel(2, 2));
+        // A frame is a band along the edges: the photo shows in the centre.
+        assertEquals(photo.getPixel(32, 36), second.getPixel(32, 36));
 
         a.findViewById(R.id.borderSave).performClick();
         assertSame(second, editorResult(a));

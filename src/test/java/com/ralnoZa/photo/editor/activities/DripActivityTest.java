@@ -60,6 +60,8 @@ public class DripActivityTest {
         assertSame(cutOut, ((BitmapDrawable) activity.dripViewImage.getDrawable()).getBitmap());
         assertNull(ShadowToast.getLatestToast());
 
+        EditorTestSupport.click(activity.findViewById(R.id.linearLayoutBg));
+        EditorTestSupport.click(activity.rv_background, 1);
         RecyclerView styles = activity.findViewById(R.id.recyclerViewStyle);
         styles.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertNotNull(((BitmapDrawable) activity.dripViewStyle.getDrawable()).getBitmap());
@@ -71,6 +73,8 @@ public class DripActivityTest {
         assertEquals(activity.frameLayoutBackground.getWidth(), saved.getWidth());
         assertEquals(saved.getWidth(), saved.getHeight());
         assertEquals(RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        // The style hangs from the top; below it the chosen background (background_1) shows.
+        assertEquals(0xFFFFCDD2, saved.getPixel(5, saved.getHeight() - 5));
     }
 
     @Test

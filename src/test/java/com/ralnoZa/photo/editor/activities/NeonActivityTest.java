@@ -45,8 +45,10 @@ public class NeonActivityTest {
 
         Bitmap result = editorResult(a);
         assertEquals(a.scaledBitmap.getWidth(), result.getWidth());
-        int corner = a.scaledBitmap.getPixel(5, 5);
-        assertNotEquals(corner, result.getPixel(5, 5));
+        int w = result.getWidth(), h = result.getHeight();
+        // The ring's back half crosses the top; outside the ring the photo shows.
+        assertNotEquals(a.scaledBitmap.getPixel(w / 2, h / 8), result.getPixel(w / 2, h / 8));
+        assertEquals(a.scaledBitmap.getPixel(1, 1), result.getPixel(1, 1));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnoZa.photo.editor.activities;
 
 import static com.ralnoZa.photo.editor.activities.ToolTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,11 +40,20 @@ public class PortraitActivityTest {
     }
 
     @Test
+    public void noSubjectWarnsAndSaveHandsNothingBack() throws InterruptedException {
+        PortraitActivity a = open(photo(false));
+        assertEquals(a.getString(R.string.txt_not_detect_human), ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.portraitSave).performClick();
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void eraserResultReplacesTheCutOut() throws InterruptedException {
         PortraitActivity a = open(photo(true));
         a.findViewById(R.id.portraitEraser).performClick();
         Intent eraser = assertEraserOpened(a, a.resultBitmap, "openFromArt");
         Bitmap erased = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        erased.setPixel(32, 36, RED);
         PortraitActivity.erasedBitmap = erased;
         shadowOf(a).receiveResult(eraser, Activity.RESULT_OK, null);
         assertSame(erased, shown(a.previewView));

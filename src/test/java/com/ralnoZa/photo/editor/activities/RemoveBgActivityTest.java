@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 
 import app.camera15.iphone15.phone.camera.R;
@@ -27,7 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoveBgActivityTest {
     private RemoveBgActivity open(boolean person) throws InterruptedException {
-        RemoveBgActivity.sourceBitmap = photo(person);
+        return open(photo(person));
+    }
+
+    private RemoveBgActivity open(Bitmap photo) throws InterruptedException {
+        RemoveBgActivity.sourceBitmap = photo;
         RemoveBgActivity a = launch(RemoveBgActivity.class, RemoveBgActivity.sourceBitmap, "openFromChange");
         waitFor(() -> shown(a.imageView) != null);
         return a;
@@ -36,6 +42,7 @@ public class RemoveBgActivityTest {
     @Test
     public void backgroundIsRemovedAndTheBrightenedCutOutGoesToTheEditor() throws InterruptedException {
         RemoveBgActivity a = open(true);
+        assertTrue(a.findViewById(R.id.removeBgBrightness).isShown());
         a.findViewById(R.id.removeBgBrightness).performClick();
         assertEquals(View.VISIBLE, a.brightnessPanel.getVisibility());
         a.adjustBar.setProgress(150);
@@ -87,9 +94,32 @@ public class RemoveBgActivityTest {
     }
 
     @Test
-    public void photoWithoutPersonWarns() throws InterruptedException {
+    public void subjectCutByTheBottomEdgeKeepsBodyAndHead() throws InterruptedException {
+        // Sky, a head, a neck and a red body that runs out of the bottom edge.
+        Bitmap portrait = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(0xFF8EC5F0);
+        Canvas canvas = new Canvas(portrait);
+        Paint paint = new Paint();
+        paint.setColor(0xFFE0AC69);
+        canvas.drawCircle(240, 220, 70, paint);
+        canvas.drawRect(215, 280, 265, 340, paint);
+        paint.setColor(RED);
+        canvas.drawRect(120, 330, 360, 640, paint);
+        RemoveBgActivity a = open(portrait);
+        Bitmap cutout = RemoveBgActivity.resultBitmap;
+        assertEquals(RED, cutout.getPixel(240, 630));
+        assertEquals(RED, cutout.getPixel(240, 450));
+        assertEquals(0xFFE0AC69, cutout.getPixel(240, 220));
+        assertEquals(0, Color.alpha(cutout.getPixel(20, 20)));
+        assertEquals(0, Color.alpha(cutout.getPixel(40, 630)));
+    }
+
+    @Test
+    public void photoWithoutPersonWarnsAndSaveHandsNothingBack() throws InterruptedException {
         RemoveBgActivity a = open(false);
         assertEquals(a.getString(R.string.txt_not_detect_human), ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.removeBgSave).performClick();
+        assertFalse(a.isFinishing());
     }
 
     @Test
