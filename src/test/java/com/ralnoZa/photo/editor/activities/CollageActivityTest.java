@@ -167,17 +167,13 @@ public class CollageActivityTest {
         CollageActivity activity = start(2);
         CollageActivity.CollageView view = activity.collageView;
         activity.findViewById(R.id.collage_save).performClick();
-        Intent[] started = new Intent[1];
-        EditorTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(ShareActivity.class.getName(), started[0].getComponent().getClassName());
-        Bitmap saved = BitmapFactory.decodeFile(started[0].getStringExtra("path"));
+        Intent started = EditorTestSupport.awaitStartedActivity(activity);
+        assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(started.getStringExtra("path"));
         assertEquals(view.getWidth(), saved.getWidth());
         for (int i = 0; i < 2; i++) {
             PointF c = centre(view, i);
-            int pixel = saved.getPixel((int) c.x, (int) c.y);
-            for (int shift = 0; shift < 24; shift += 8) {
-                assertEquals("cell " + i, (PHOTO_COLORS[i] >> shift) & 0xff, (pixel >> shift) & 0xff, 3);
-            }
+            EditorTestSupport.assertColourNear("cell " + i, PHOTO_COLORS[i], saved.getPixel((int) c.x, (int) c.y));
         }
     }
 

@@ -1,9 +1,11 @@
 package com.ralnoZa.photo.editor.activities;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -52,6 +54,20 @@ public final class EditorTestSupport {
         }
         shadowOf(getMainLooper()).idle();
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Runs the main looper until the activity has started another one, and returns its intent. */
+    public static Intent awaitStartedActivity(Activity activity) {
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The pixel has the expected colour within JPEG rounding (3 per channel). */
+    public static void assertColourNear(String message, int expected, int actual) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(message + " " + Integer.toHexString(actual), (expected >> shift) & 0xff, (actual >> shift) & 0xff, 3);
+        }
     }
 
     public static void click(View view) {

@@ -190,7 +190,7 @@ public class PhotoEditorActivityTest {
     public void saveWritesThePhotoAndShareSendsItThroughTheProvider() throws IOException {
         activity = editorWith(photo(40, 30, BLUE));
         press(R.id.imageViewSaveFinal);
-        Intent started = awaitStartedActivity();
+        Intent started = EditorTestSupport.awaitStartedActivity(activity);
         assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
         String path = started.getStringExtra("path");
         assertTrue(path, path.matches(".*/Pictures/PhotoEditor/\\d{8}_\\d{6}\\.jpg"));
@@ -215,7 +215,7 @@ public class PhotoEditorActivityTest {
 
         // The storage permission answer comes back on the code the editor asks with (52).
         activity.onRequestPermissionsResult(52, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
-        assertEquals(ShareActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(ShareActivity.class.getName(), EditorTestSupport.awaitStartedActivity(activity).getComponent().getClassName());
     }
 
     @Test
@@ -264,10 +264,7 @@ public class PhotoEditorActivityTest {
     static void assertSameColour(int expected, Bitmap bitmap, int w, int h) {
         assertEquals(w, bitmap.getWidth());
         assertEquals(h, bitmap.getHeight());
-        int actual = bitmap.getPixel(w / 2, h / 2);
-        for (int shift = 0; shift < 24; shift += 8) {
-            assertEquals(Integer.toHexString(actual), (expected >> shift) & 0xff, (actual >> shift) & 0xff, 3);
-        }
+        EditorTestSupport.assertColourNear("centre", expected, bitmap.getPixel(w / 2, h / 2));
     }
 
     private void press(int id) {
@@ -278,12 +275,6 @@ public class PhotoEditorActivityTest {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         assertEquals(900, started[0].requestCode);
-        return started[0];
-    }
-
-    private Intent awaitStartedActivity() {
-        Intent[] started = new Intent[1];
-        await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 }
