@@ -77,6 +77,13 @@ public class CGEImageHandler {
         processed = px;
     }
 
+    /** Frees the image and the chain; the handler holds nothing until initWithBitmap again. */
+    public synchronized void release() {
+        original = null;
+        processed = null;
+        pieces.clear();
+    }
+
     public synchronized Bitmap getResultBitmap() {
         if (original == null) {
             return null;

@@ -353,6 +353,9 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 }
             } while (query.moveToNext());
         }
+        if (query != null) {
+            query.close();
+        }
 
         // The last entry lists one cover image per album
         ArrayList album_images = new ArrayList();

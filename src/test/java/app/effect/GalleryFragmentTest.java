@@ -9,11 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import app.camera15.iphone15.phone.camera.R;
 import collage.TestMedia;
+import collage.TestProvider;
 import com.ralnoZa.photo.editor.activities.CollageActivity;
 import com.ralnoZa.photo.editor.activities.HomeActivity;
 
@@ -92,6 +97,38 @@ public class GalleryFragmentTest {
         assertArrayEquals(new int[] {0, 0}, intent.getIntArrayExtra("photo_orientation_list"));
         assertFalse(intent.getBooleanExtra("is_scrap_book", true));
         assertFalse(intent.getBooleanExtra("is_shape", true));
+    }
+
+    @Test
+    public void picksInAScrolledAlbumAreUncountedOnTheirOwnTiles() throws Exception {
+        for (int i = 0; i < 20; i++) TestMedia.add("DCIM", 1, 0xff00ff00);
+        gallery.loadAlbums();
+        gallery.setupGrid();
+        tap(0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        gallery.gridView.setSelection(21);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(gallery.gridView.getFirstVisiblePosition() > 0);
+        tap(21);
+        tap(21);
+        tap(22);
+        gallery.selectedImagesLayout.getChildAt(1).findViewById(R.id.imageView_delete).performClick();
+        assertEquals("1", badge(21).getText().toString());
+        text(R.id.gallery_delete_all).performClick();
+        text(R.id.gallery_remove_all).performClick();
+        assertEquals(View.INVISIBLE, badge(21).getVisibility());
+        assertEquals(View.INVISIBLE, badge(22).getVisibility());
+    }
+
+    @Test
+    public void reloadingTheAlbumsClosesTheMediaCursor() {
+        MatrixCursor media = new MatrixCursor(new String[] {"_id", "bucket_display_name", "bucket_id", "orientation"});
+        media.addRow(new Object[] {7L, "DCIM", 1, 0});
+        TestProvider.cursor = media;
+        Robolectric.setupContentProvider(TestProvider.class, MediaStore.AUTHORITY);
+        gallery.loadAlbums();
+        assertEquals(1, gallery.albums.get(0).imageIds.size());
+        assertTrue(media.isClosed());
     }
 
     @Test

@@ -169,6 +169,12 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
         @Override
         public void onPostExecute(Bitmap bitmap) {
             CropDialogFragment cropDialogFragment = CropDialogFragment.this;
+            // Dismissed (back) while cropping: the crop is dropped, and the editor that the
+            // loading state blocked takes touches again.
+            if (!cropDialogFragment.isAdded()) {
+                ((PhotoEditorActivity) cropDialogFragment.listener).getWindow().clearFlags(16);
+                return;
+            }
             cropDialogFragment.setLoading(false);
             CropListener cropListener = cropDialogFragment.listener;
             Bitmap bitmap1 = bitmap;

@@ -174,7 +174,9 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // Both bitmaps are unusable after this, so no save may still be reading them.
+    // Both bitmaps are unusable after this. A save still running (its loading view shows) draws
+    // them, so they are then left to the garbage collector.
+    if (this.loadingView.getVisibility() == View.VISIBLE) return;
     this.originalBitmap.recycle();
     this.originalBitmap = null;
     this.filteredBitmap.recycle();
@@ -239,6 +241,12 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
 
     @Override
     public final void onPostExecute(Bitmap param1Bitmap) {
+      // Dismissed (back) while saving: the result is dropped, and the editor that the loading
+      // state blocked takes touches again.
+      if (!MosaicFragment.this.isAdded()) {
+        ((PhotoEditorActivity) callback).getWindow().clearFlags(16);
+        return;
+      }
       // Loading is cleared before the result is handed over and the dialog is closed.
       MosaicFragment.this.setLoading(false);
       ((PhotoEditorActivity) callback).photoEditorView.setImageSource(param1Bitmap);

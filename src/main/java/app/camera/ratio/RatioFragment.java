@@ -381,6 +381,7 @@ public class RatioFragment extends androidx.fragment.app.DialogFragment implemen
             handler.setFilterWithConfig("");
             handler.processFilters();
             Bitmap resultBitmap = handler.getResultBitmap();
+            handler.release();
             glContext.release();
             // The capture is recycled only after the result bitmap has been taken from the
             // handler. The task holds no other reference to it.
@@ -392,6 +393,12 @@ public class RatioFragment extends androidx.fragment.app.DialogFragment implemen
         @Override
         public final void onPostExecute(Object obj) {
             Bitmap bitmap = (Bitmap) obj;
+            // Dismissed (back) while processing: the result is dropped, and the editor that the
+            // loading state blocked takes touches again.
+            if (!isAdded()) {
+                ((PhotoEditorActivity) listener).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                return;
+            }
             // Touches are restored before the dialog closes. Closing first would leave the
             // activity window untouchable.
             showLoading(false);

@@ -59,12 +59,16 @@ public final class CollageIconAdapter extends SelectableAdapter implements View.
     @Override
     public void onClick(View view) {
         int selectedIndex;
-        // When the clicked view has no view holder, the index is -1.
+        // When the clicked view has no view holder, or its row no position (during a layout
+        // change), the index is -1 and the click is ignored.
         ViewHolder holder = this.recyclerView.getChildViewHolder(view);
         if (holder != null) {
             selectedIndex = holder.getLayoutPosition();
         } else {
             selectedIndex = -1;
+        }
+        if (selectedIndex == RecyclerView.NO_POSITION) {
+            return;
         }
 
         // The old highlight is cleared before the new one is painted. If the old row is off screen

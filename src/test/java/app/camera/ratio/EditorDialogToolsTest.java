@@ -2,6 +2,7 @@ package app.camera.ratio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
@@ -97,6 +99,44 @@ public class EditorDialogToolsTest {
         crop.getView().findViewById(R.id.imageViewCloseCrop).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("CropDialogFragment") == null);
         assertSame(photo, activity.photoEditorView.getCurrentBitmap());
+    }
+
+    @Test
+    public void backWhileASaveRunsDropsItsResultAndTheEditorTakesTouchesAgain() throws Exception {
+        Bitmap photo = photo(200, 100);
+        PhotoEditorActivity activity = editorWith(photo);
+        CropDialogFragment crop = (CropDialogFragment) open(activity, States.CROP, "CropDialogFragment");
+        CropDialogFragment.SaveCropTask cropTask = crop.new SaveCropTask();
+        cropTask.onPreExecute();
+        Bitmap cropped = cropTask.doInBackground();
+        pressBack(crop);
+        cropTask.onPostExecute(cropped);
+        assertTakesTouchesWith(activity, photo);
+
+        MosaicFragment mosaic = (MosaicFragment) open(activity, States.MOSAIC, "MosaicFragment");
+        MosaicFragment.SaveMosaicTask mosaicTask = mosaic.new SaveMosaicTask();
+        mosaicTask.onPreExecute();
+        pressBack(mosaic);
+        mosaicTask.onPostExecute(mosaicTask.doInBackground(new Void[0]));
+        assertTakesTouchesWith(activity, photo);
+
+        RatioFragment ratio = (RatioFragment) open(activity, States.RATIO, "RatioFragment");
+        RatioFragment.FilterTask ratioTask = ratio.new FilterTask();
+        ratioTask.onPreExecute();
+        pressBack(ratio);
+        ratioTask.onPostExecute(ratioTask.doInBackground(new Bitmap[]{photo(200, 200)}));
+        assertTakesTouchesWith(activity, photo);
+    }
+
+    static void pressBack(DialogFragment fragment) {
+        fragment.requireDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.isAdded());
+    }
+
+    static void assertTakesTouchesWith(PhotoEditorActivity activity, Bitmap photo) {
+        assertSame(photo, activity.photoEditorView.getCurrentBitmap());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Test

@@ -213,7 +213,10 @@ public class PhotoEditorActivityTest {
             assertSameColour(BLUE, BitmapFactory.decodeStream(in), 40, 30);
         }
 
-        // The storage permission answer comes back on the code the editor asks with (52).
+        // The storage permission answer comes back on the code the editor asks with (52). An
+        // interrupted request gives empty arrays: not granted, so nothing is saved.
+        activity.onRequestPermissionsResult(52, new String[0], new int[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         activity.onRequestPermissionsResult(52, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
         assertEquals(ShareActivity.class.getName(), EditorTestSupport.awaitStartedActivity(activity).getComponent().getClassName());
     }
