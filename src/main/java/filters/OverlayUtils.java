@@ -41,6 +41,7 @@ public final class OverlayUtils {
             handler.processFilters();
             thumbnails.add(handler.getResultBitmap());
         }
+        handler.release();
         glContext.release();
         return thumbnails;
     }

@@ -54,7 +54,7 @@ import utils.ImageUtils;
 import util.ImageFlipper;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -440,13 +440,12 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
      * editor through SharedBitmapHolder.
      */
     public final class SaveImageTask extends AsyncTask<String, Void, Bitmap> {
+        /** Views may only be drawn on the UI thread, so the capture is made in onPreExecute. */
+        private Bitmap captured;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-        }
-
-        @Override
-        public Bitmap doInBackground(String... paths) {
             // The finally block turns the drawing cache back off even when drawing throws.
             frameLayoutBackground.setDrawingCacheEnabled(true);
             try {
@@ -455,12 +454,17 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
                 Bitmap b = Bitmap.createBitmap(frameLayoutBackground.getWidth(), frameLayoutBackground.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas c = new Canvas(b);
                 frameLayoutBackground.draw(c);
-                return b;
+                captured = b;
             } catch (Exception e) {
-                return null;
+                captured = null;
             } finally {
                 frameLayoutBackground.setDrawingCacheEnabled(false);
             }
+        }
+
+        @Override
+        public Bitmap doInBackground(String... paths) {
+            return captured;
         }
 
         @Override
@@ -501,10 +505,12 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         }else if (resultCode == RESULT_OK) {
             try {
                 final Uri imageUri = imageIntent.getData();
-                final InputStream imageStream = getContentResolver().openInputStream(imageUri);
-                Bitmap overlayBitmap = BitmapFactory.decodeStream(imageStream);
+                Bitmap overlayBitmap;
+                try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
+                    overlayBitmap = BitmapFactory.decodeStream(imageStream);
+                }
                 dripViewBackground.setImageBitmap(overlayBitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
             }

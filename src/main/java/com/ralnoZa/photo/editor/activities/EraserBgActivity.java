@@ -546,9 +546,13 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
 
         // This runs on the UI thread one second after onCreate. It sets the first background, then
         // starts the image import on a separate thread behind a dialog that cannot be cancelled.
+        // A screen left (back) or destroyed before then imports nothing.
         mainLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 if (ready) {
 
                     int bgRes = R.drawable.tbg3;

@@ -37,7 +37,8 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.internal.measurement.x2_2;
 import com.smarteist.autoimageslider.SliderView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -144,22 +145,24 @@ public class HomeActivity extends PermissionResultActivity {
             if (intent != null) {
                 try {
                     data = intent.getData();
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(data));
+                    try (InputStream in = getContentResolver().openInputStream(data)) {
+                        BitmapFactory.decodeStream(in);
+                    }
                     editorIntent = new Intent(getApplicationContext(), PhotoEditorActivity.class);
                     Cursor query = getContentResolver().query(data, null, null, null, null);
                     String imagePath;
-                    // If the provider returns no cursor, the URI's own path is used; otherwise the
-                    // "_data" column of the first row is used.
+                    // If the provider returns no cursor, no row or no "_data" column, the URI's own
+                    // path is used; otherwise the "_data" column of the first row is used.
                     if (query == null) {
                         imagePath = data.getPath();
                     } else {
-                        query.moveToFirst();
-                        imagePath = query.getString(query.getColumnIndex("_data"));
+                        int column = query.moveToFirst() ? query.getColumnIndex("_data") : -1;
+                        imagePath = column == -1 ? data.getPath() : query.getString(column);
                         query.close();
                     }
                     editorIntent.putExtra("SELECTED_PHOTOS", imagePath);
                     startActivity(editorIntent);
-                } catch (FileNotFoundException exception) {
+                } catch (IOException exception) {
                     exception.printStackTrace();
                     Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
                 }
@@ -169,7 +172,8 @@ public class HomeActivity extends PermissionResultActivity {
         // result.
         if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
             Intent collageIntent = new Intent(this, CollageActivity.class);
-            String cameraImagePath = null;
+            // The camera wrote the photo into the picker's file.
+            String cameraImagePath = photoPicker == null ? null : photoPicker.photoPath;
             System.out.println("CAMERA IMAGE PATH" + cameraImagePath);
             collageIntent.putExtra("selected_image_path", cameraImagePath);
             startActivity(collageIntent);

@@ -223,8 +223,8 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         @Override
         public final Bitmap loadImage(String name, Object arg) {
             // A missing or unreadable asset gives null instead of throwing into the native caller.
-            try {
-                return BitmapFactory.decodeStream(getAssets().open(name));
+            try (InputStream in = getAssets().open(name)) {
+                return BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 return null;
             }
@@ -304,7 +304,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
      */
     public final void loadInterstitialAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequest = new AdRequest(adRequestBuilder);
+        adRequest = adRequestBuilder.build();
         InterstitialAd.load(this, getResources().getString(R.string.interstitial), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -460,8 +460,10 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         if (requestCode == 123) {
             if (resultCode == RESULT_OK) {
                 try {
-                    InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
-                    Bitmap bitmap = BitmapFactory.decodeStream(openInputStream);
+                    Bitmap bitmap;
+                    try (InputStream openInputStream = getContentResolver().openInputStream(intent.getData())) {
+                        bitmap = BitmapFactory.decodeStream(openInputStream);
+                    }
                     float width = (float) bitmap.getWidth();
                     float height = (float) bitmap.getHeight();
                     // Caps the longer side at 1280 px and keeps the aspect ratio. For example,
@@ -860,7 +862,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         loadInterstitialAd();
         adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequest = new AdRequest(adRequestBuilder);
+        adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         loadingLayout = findViewById(R.id.relative_layout_loading);
@@ -1557,6 +1559,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 handler.processFilters();
                 list.add(handler.getResultBitmap());
             }
+            handler.release();
             glContext.release();
             filterBitmaps.addAll(list);
             Log.d("XXXXXXXX", "LoadFilterBitmap " + filterBitmaps.size());
@@ -1677,6 +1680,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             withBitmap.setFilterWithConfig("");
             withBitmap.processFilters();
             Bitmap resultBitmap = withBitmap.getResultBitmap();
+            withBitmap.release();
             glImageProcessor.release();
             images.add(resultBitmap);
             Bitmap mainImage2 = photoEditorView.getCurrentBitmap();
@@ -1687,6 +1691,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             withBitmap2.setFilterWithConfig(MessageFormat.format("@blur lerp {0}", new Object[]{"0.8"}));
             withBitmap2.processFilters();
             Bitmap resultBitmap2 = withBitmap2.getResultBitmap();
+            withBitmap2.release();
             glImageProcessor2.release();
             images.add(resultBitmap2);
             return images;
@@ -1736,6 +1741,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 withBitmap.setFilterWithConfig("@adjust saturation 0");
                 withBitmap.processFilters();
                 Bitmap mBitmap = withBitmap.getResultBitmap();
+                withBitmap.release();
                 glImageProcessor.release();
                 images.add(mBitmap);
             }
@@ -1795,6 +1801,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                     handler.processFilters();
                     list.add(handler.getResultBitmap());
                 }
+                handler.release();
                 glContext.release();
                 lightBitmaps.addAll(list);
             } else if (mode == 11) {
@@ -1811,6 +1818,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                     handler.processFilters();
                     list.add(handler.getResultBitmap());
                 }
+                handler.release();
                 glContext.release();
                 dustBitmaps.addAll(list);
             } else if (mode == 12) {
@@ -1827,6 +1835,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                     handler.processFilters();
                     list.add(handler.getResultBitmap());
                 }
+                handler.release();
                 glContext.release();
                 maskBitmaps.addAll(list);
             } else if (mode == 13) {
@@ -1843,6 +1852,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                     handler.processFilters();
                     list.add(handler.getResultBitmap());
                 }
+                handler.release();
                 glContext.release();
                 gradientBitmaps.addAll(list);
             } else if (mode == 14) {

@@ -153,7 +153,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
   public final void loadInterstitialAd()
   {
     AdRequest.Builder builder = new AdRequest.Builder();
-    adRequest = new AdRequest(builder);
+    adRequest = builder.build();
     String interstitialId = getResources().getString(R.string.interstitial);
     InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback()
     {
@@ -223,7 +223,13 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
     if (sharedBitmap != null)
       originalBitmap = sharedBitmap;
     // Requires a bitmap either from SharedBitmapHolder or left in originalBitmap by an earlier
-    // run, because toGrayscale reads its width immediately.
+    // run, because toGrayscale reads its width immediately. With neither (the screen recreated
+    // after the process died) there is nothing to edit, and the screen closes.
+    if (originalBitmap == null)
+    {
+      finish();
+      return;
+    }
     grayBitmap = toGrayscale(originalBitmap);
     colorLabel = (TextView) findViewById(R.id.textViewColor);
     grayLabel = (TextView) findViewById(R.id.textViewGray);
@@ -256,12 +262,14 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
     offsetSeekBar.setOnSeekBarChangeListener(this);
     drawingView.initCanvas();
     Handler handler = new Handler();
-    // Reposts itself every two seconds
+    // Reposts itself every two seconds until the screen is destroyed
     adRunnable = new Runnable()
     {
       @Override
       public final void run()
       {
+        if (isDestroyed())
+          return;
         Runnable runnable = SplashActivity.this.adRunnable;
         handler.postDelayed(runnable, 2000L);
       }

@@ -3,7 +3,9 @@ package com.ralnoZa.photo.editor.activities;
 import static com.ralnoZa.photo.editor.activities.ToolTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,12 +15,18 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.camera15.iphone15.phone.camera.R;
 
 import eraser.EraserCanvasView;
 
@@ -41,15 +49,36 @@ public class EraserBgActivityTest {
         waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
     }
 
+    private static EraserBgActivity open(Bitmap cutOut) {
+        EraserBgActivity.cachedBitmap = cutOut;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EraserBgActivity.class).putExtra("openFrom", "openFromDrip");
+        return Robolectric.buildActivity(EraserBgActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void backBeforeTheImportStartsLeavesWithoutItsDialog() {
+        EraserBgActivity activity = open(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        activity.findViewById(R.id.btn_back).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withNoImageTheImportFailsAndTheScreenCloses() throws Exception {
+        EraserBgActivity activity = open(null);
+        waitFor(activity::isFinishing);
+        assertEquals(activity.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.editView);
+    }
+
     @Test
     public void erasesAStrokeUndoesRedoesAndHandsTheResultBackToDrip() throws Exception {
         Bitmap cutOut = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         cutOut.eraseColor(Color.RED);
-        // As DripActivity's eraser button does.
-        EraserBgActivity.cachedBitmap = cutOut;
         DripActivity.pendingBitmap = null;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EraserBgActivity.class).putExtra("openFrom", "openFromDrip");
-        EraserBgActivity activity = Robolectric.buildActivity(EraserBgActivity.class, intent).setup().get();
+        // As DripActivity's eraser button does.
+        EraserBgActivity activity = open(cutOut);
         waitFor(() -> activity.editView != null && activity.editView.getWidth() > 0);
         EraserCanvasView view = activity.editView;
         assertFalse(activity.undoButton.isEnabled());

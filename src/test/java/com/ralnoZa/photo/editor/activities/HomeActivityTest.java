@@ -14,14 +14,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.camera15.iphone15.phone.camera.R;
+import collage.TestProvider;
 import com.karumi.dexter.DexterActivity;
 
 import dialogs.RateDialog;
@@ -179,6 +182,17 @@ public class HomeActivityTest {
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         Intent after = next(home);
         assertTrue(after == null || after.getComponent() == null);
+
+        // A provider without the "_data" column: the URI's own path goes to the editor, as with no cursor.
+        MatrixCursor names = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+        names.addRow(new Object[] {photo.getName()});
+        TestProvider.cursor = names;
+        TestProvider.file = photo;
+        Robolectric.setupContentProvider(TestProvider.class, "names.only");
+        Uri content = Uri.parse("content://names.only/picked.png");
+        pick = clickForResult(home, R.id.relativeLayoutEditor);
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(content));
+        assertEquals(content.getPath(), next(home).getStringExtra("SELECTED_PHOTOS"));
     }
 
     @Test
@@ -197,6 +211,12 @@ public class HomeActivityTest {
         assertEquals(PhotoEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(home.photoPicker.photoPath, editor.getStringExtra("SELECTED_PHOTOS"));
         assertEquals(home.getString(R.string.loading_photo), ShadowToast.getTextOfLatestToast());
+
+        // The collage's camera request (100) hands the same file to the collage.
+        home.onActivityResult(home.cameraRequestCode, Activity.RESULT_OK, null);
+        Intent collage = next(home);
+        assertEquals(CollageActivity.class.getName(), collage.getComponent().getClassName());
+        assertEquals(home.photoPicker.photoPath, collage.getStringExtra("selected_image_path"));
     }
 
     @Test

@@ -181,6 +181,12 @@ public class PaintTextStickerTest {
         assertEquals(View.GONE, activity.stickerListLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.addStickerButton.getVisibility());
         assertEquals(View.VISIBLE, activity.stickerAlphaSeekBar.getVisibility());
+        // Add shows the list again; back only hides it, and the panel stays open.
+        click(activity.addStickerButton);
+        assertEquals(View.VISIBLE, activity.stickerListLayout.getVisibility());
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.stickerListLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.addStickerButton.getVisibility());
 
         activity.stickerAlphaSeekBar.setProgress(128);
         press(R.id.saveSticker);

@@ -13,11 +13,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -28,6 +31,7 @@ import shared.SharedBitmapHolder;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {
     static final int BLUE = 0xFF2040C0;
+    ActivityController<SplashActivity> controller;
     SplashActivity activity;
 
     @Before
@@ -35,7 +39,8 @@ public class SplashActivityTest {
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(BLUE);
         SharedBitmapHolder.bitmap = photo;
-        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -65,6 +70,20 @@ public class SplashActivityTest {
         assertEquals("done", shadow.getResultIntent().getStringExtra("MESSAGE"));
         assertEquals(BLUE, SharedBitmapHolder.bitmap.getPixel(50, 50));
         assertTrue(grey(SharedBitmapHolder.bitmap.getPixel(50, 5)));
+    }
+
+    @Test
+    public void leavingStopsItsRepeatingTask() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void withNoPhotoLeftAfterTheProcessDiedTheScreenCloses() {
+        SharedBitmapHolder.bitmap = null;
+        SplashActivity.originalBitmap = null;
+        assertTrue(Robolectric.buildActivity(SplashActivity.class).setup().get().isFinishing());
     }
 
     @Test
