@@ -1,12 +1,12 @@
-// Stand-in for Firebase Tasks (not served): tasks completed locally.
+// Stand-in for Firebase Remote Config (not served): a continuation of its tasks.
 package f;
 
-import v7.SuccessContinuation;
-import v7.l_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
 public final class b_2 {
     /** Maps any result to a finished Task<Void>. */
-    public static final SuccessContinuation<Object, Void> p = result -> l_2.e(null);
+    public static final SuccessContinuation<ha.d_2, Void> p = result -> Tasks.forResult(null);
 
     private b_2() {
     }

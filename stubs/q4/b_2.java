@@ -1,9 +1,9 @@
 // Stand-in for Firebase Remote Config (not served): defaults and activated values kept locally; no server, so a fetch brings nothing new.
 package q4;
 
-import v7.SuccessContinuation;
-import v7.i_2;
-import v7.l_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** activate: makes the fetched values the active ones; true when they changed. */
 public final class b_2 implements SuccessContinuation<Object, Boolean> {
@@ -14,13 +14,13 @@ public final class b_2 implements SuccessContinuation<Object, Boolean> {
     }
 
     @Override
-    public i_2<Boolean> then(Object ignored) {
+    public Task<Boolean> then(Object ignored) {
         ha.d_2 fetched = remoteConfig.f.e.getBlocking();
         ha.d_2 activated = remoteConfig.g.c.getBlocking();
         if (fetched == null || (activated != null && fetched.fetchTime.equals(activated.fetchTime))) {
-            return l_2.e(false);
+            return Tasks.forResult(false);
         }
         remoteConfig.g.c.d(fetched);
-        return l_2.e(true);
+        return Tasks.forResult(true);
     }
 }

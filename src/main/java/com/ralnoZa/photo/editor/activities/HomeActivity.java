@@ -35,6 +35,9 @@ import tasks.ShowLoadingTask;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.internal.measurement.x2_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.io.IOException;
@@ -48,7 +51,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import r7.o2_2;
-import v7.l_2;
 
 /**
  * Home screen. It wires the side menu, the three home tiles, the image slider, a remote "version"
@@ -307,8 +309,8 @@ public class HomeActivity extends PermissionResultActivity {
         ga.f_2.a_2 settingsBuilder = new ga.f_2.a_2();
         settingsBuilder.a = 1L;
         ga.f_2 remoteConfigSettings = new ga.f_2(settingsBuilder);
-        l_2.c(new o2_2(remoteConfig, 1, remoteConfigSettings),
-                remoteConfig.b);
+        Tasks.call(remoteConfig.b,
+                new o2_2(remoteConfig, 1, remoteConfigSettings));
 
         Map<String, String> defaultConfigs = new HashMap<>();
         // Defaults are stored as strings. Byte arrays are decoded as text with the platform
@@ -327,12 +329,12 @@ public class HomeActivity extends PermissionResultActivity {
             ha.d_2 defaultConfigsContainer = new ha.d_2(new JSONObject(defaultConfigs), ha.d_2.f,
                     abtExperiments, personalizationMetadata);
 
-            remoteConfig.e.d(defaultConfigsContainer).q(
+            remoteConfig.e.d(defaultConfigsContainer).onSuccessTask(
                     f.b_2.p);
 
         } catch (JSONException exception) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
-            l_2.e(null);
+            Tasks.forResult(null);
         }
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
         com.google.firebase.remoteconfig.internal.b_2 metadataClient = fetchHandler.g;
@@ -340,15 +342,15 @@ public class HomeActivity extends PermissionResultActivity {
         // Uses the stored "minimum_fetch_interval_in_seconds" when one exists, otherwise
         // defaultInterval.
         long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        v7.i_2 fetch = fetchHandler.e.b().h(fetchHandler.c,
+        Task fetch = fetchHandler.e.b().continueWithTask(fetchHandler.c,
                 new ha.e_2(fetchHandler, minimumFetchInterval)
-        ).q(
+        ).onSuccessTask(
                 x2_2.p);
         q4.b_2 task = new q4.b_2(remoteConfig);
-        fetch.p(remoteConfig.b, task)
-                .c(new v7.d_2<Boolean>() {
+        fetch.onSuccessTask(remoteConfig.b, task)
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void h(v7.i_2<Boolean> completedTask) {
+                    public void onComplete(Task<Boolean> completedTask) {
 
                         ha.h_2 handler = remoteConfig.g;
                         ha.c_2 configStorage = handler.c;
