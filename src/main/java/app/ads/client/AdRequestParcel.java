@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.kb0;
-import com.onesignal.t0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,35 +108,35 @@ public final class AdRequestParcel extends ParcelableBase {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Ids must stay unique and unchanged; a reader skips ids it does not know, so renumbering
         // drops data without an error.
-        int y = t0_2.y(parcel, 20293);
-        t0_2.p(parcel, 1, this.version);
-        t0_2.q(parcel, 2, this.legacyTime);
-        t0_2.m(parcel, 3, this.extras);
-        t0_2.p(parcel, 4, this.legacyCode);
-        t0_2.u(parcel, 5, this.keywords);
-        t0_2.l(parcel, 6, this.forceTestAds);
-        t0_2.p(parcel, 7, this.tagForChildDirected);
-        t0_2.l(parcel, 8, this.optionFlag);
-        t0_2.s(parcel, 9, this.requestSource);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeLong(parcel, 2, this.legacyTime);
+        SafeParcelWriter.writeBundle(parcel, 3, this.extras, false);
+        SafeParcelWriter.writeInt(parcel, 4, this.legacyCode);
+        SafeParcelWriter.writeStringList(parcel, 5, this.keywords, false);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.forceTestAds);
+        SafeParcelWriter.writeInt(parcel, 7, this.tagForChildDirected);
+        SafeParcelWriter.writeBoolean(parcel, 8, this.optionFlag);
+        SafeParcelWriter.writeString(parcel, 9, this.requestSource, false);
         // The flags argument is passed on to nested parcelables so they write with the same flags.
-        t0_2.r(parcel, 10, this.contentUrlInfo, i);
-        t0_2.r(parcel, 11, this.location, i);
-        t0_2.s(parcel, 12, this.contentUrl);
-        t0_2.m(parcel, 13, this.customExtras);
-        t0_2.m(parcel, 14, this.mediationExtras);
-        t0_2.u(parcel, 15, this.testDeviceIds);
-        t0_2.s(parcel, 16, this.requestAgent);
-        t0_2.s(parcel, 17, this.requestPackage);
-        t0_2.l(parcel, 18, this.legacyFlag);
-        t0_2.r(parcel, 19, this.adSize, i);
-        t0_2.p(parcel, 20, this.maxAdContentRating);
-        t0_2.s(parcel, 21, this.publisherId);
-        t0_2.u(parcel, 22, this.customTargetingKeys);
-        t0_2.p(parcel, 23, this.timeoutMillis);
-        t0_2.s(parcel, 24, this.requestId);
-        t0_2.C(parcel, y);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.contentUrlInfo, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.location, flags, false);
+        SafeParcelWriter.writeString(parcel, 12, this.contentUrl, false);
+        SafeParcelWriter.writeBundle(parcel, 13, this.customExtras, false);
+        SafeParcelWriter.writeBundle(parcel, 14, this.mediationExtras, false);
+        SafeParcelWriter.writeStringList(parcel, 15, this.testDeviceIds, false);
+        SafeParcelWriter.writeString(parcel, 16, this.requestAgent, false);
+        SafeParcelWriter.writeString(parcel, 17, this.requestPackage, false);
+        SafeParcelWriter.writeBoolean(parcel, 18, this.legacyFlag);
+        SafeParcelWriter.writeParcelable(parcel, 19, this.adSize, flags, false);
+        SafeParcelWriter.writeInt(parcel, 20, this.maxAdContentRating);
+        SafeParcelWriter.writeString(parcel, 21, this.publisherId, false);
+        SafeParcelWriter.writeStringList(parcel, 22, this.customTargetingKeys, false);
+        SafeParcelWriter.writeInt(parcel, 23, this.timeoutMillis);
+        SafeParcelWriter.writeString(parcel, 24, this.requestId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

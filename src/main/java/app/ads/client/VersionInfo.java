@@ -3,7 +3,7 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.onesignal.t0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -22,10 +22,10 @@ public final class VersionInfo extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = t0_2.y(parcel, 20293);
-        t0_2.p(parcel, 1, first);
-        t0_2.p(parcel, 2, second);
-        t0_2.s(parcel, 3, name);
-        t0_2.C(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, first);
+        SafeParcelWriter.writeInt(parcel, 2, second);
+        SafeParcelWriter.writeString(parcel, 3, name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
-import com.onesignal.t0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +53,11 @@ public class AdRequestParcelTest {
     @Test
     public void unknownFieldsAreSkippedAndAbsentFieldsKeepDefaults() {
         Parcel parcel = Parcel.obtain();
-        int start = t0_2.y(parcel, 20293);
-        t0_2.p(parcel, 1, 8);
-        t0_2.s(parcel, 99, "from a newer writer");
-        t0_2.s(parcel, 21, "pub-2");
-        t0_2.C(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 8);
+        SafeParcelWriter.writeString(parcel, 99, "from a newer writer", false);
+        SafeParcelWriter.writeString(parcel, 21, "pub-2", false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         AdRequestParcel read = roundTrip(parcel);
         assertEquals(8, read.version);
         assertEquals("pub-2", read.publisherId);
