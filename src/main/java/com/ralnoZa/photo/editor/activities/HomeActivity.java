@@ -34,10 +34,21 @@ import tasks.ShowLoadingTask;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
-import com.google.android.gms.internal.measurement.x2_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.io.IOException;
@@ -49,8 +60,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import r7.o2_2;
 
 /**
  * Home screen. It wires the side menu, the three home tiles, the image slider, a remote "version"
@@ -207,7 +216,7 @@ public class HomeActivity extends PermissionResultActivity {
 
     public static final int NONE = 0;
     public MenuController menuController;
-    public ga.a_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public ConsentForm consentForm;
 
     @Override
@@ -304,13 +313,13 @@ public class HomeActivity extends PermissionResultActivity {
         // as the default.
         int defaultVersion = 5;
         map.put("version", defaultVersion);
-        remoteConfig = e9.d_2.c().b(ga.i_2.class).c();
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
 
-        ga.f_2.a_2 settingsBuilder = new ga.f_2.a_2();
-        settingsBuilder.a = 1L;
-        ga.f_2 remoteConfigSettings = new ga.f_2(settingsBuilder);
-        Tasks.call(remoteConfig.b,
-                new o2_2(remoteConfig, 1, remoteConfigSettings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.minimumFetchInterval = 1L;
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        Tasks.call(remoteConfig.executor,
+                new SetConfigSettingsCall(remoteConfig, 1, remoteConfigSettings));
 
         Map<String, String> defaultConfigs = new HashMap<>();
         // Defaults are stored as strings. Byte arrays are decoded as text with the platform
@@ -326,54 +335,54 @@ public class HomeActivity extends PermissionResultActivity {
         try {
             JSONArray abtExperiments = new JSONArray();
             JSONObject personalizationMetadata = new JSONObject();
-            ha.d_2 defaultConfigsContainer = new ha.d_2(new JSONObject(defaultConfigs), ha.d_2.f,
+            ConfigContainer defaultConfigsContainer = new ConfigContainer(new JSONObject(defaultConfigs), ConfigContainer.DEFAULTS_FETCH_TIME,
                     abtExperiments, personalizationMetadata);
 
-            remoteConfig.e.d(defaultConfigsContainer).onSuccessTask(
-                    f.b_2.p);
+            remoteConfig.defaultConfigsCache.put(defaultConfigsContainer).onSuccessTask(
+                    FirebaseRemoteConfig.TO_VOID);
 
         } catch (JSONException exception) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
             Tasks.forResult(null);
         }
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
-        com.google.firebase.remoteconfig.internal.b_2 metadataClient = fetchHandler.g;
-        long defaultInterval = com.google.firebase.remoteconfig.internal.a_2.i;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // Uses the stored "minimum_fetch_interval_in_seconds" when one exists, otherwise
         // defaultInterval.
-        long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        Task fetch = fetchHandler.e.b().continueWithTask(fetchHandler.c,
-                new ha.e_2(fetchHandler, minimumFetchInterval)
+        long minimumFetchInterval = metadataClient.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        Task fetch = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor,
+                new FetchContinuation(fetchHandler, minimumFetchInterval)
         ).onSuccessTask(
-                x2_2.p);
-        q4.b_2 task = new q4.b_2(remoteConfig);
-        fetch.onSuccessTask(remoteConfig.b, task)
+                FirebaseRemoteConfig.TO_VOID);
+        ActivateContinuation task = new ActivateContinuation(remoteConfig);
+        fetch.onSuccessTask(remoteConfig.executor, task)
                 .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> completedTask) {
 
-                        ha.h_2 handler = remoteConfig.g;
-                        ha.c_2 configStorage = handler.c;
-                        ha.d_2 configContainerFetch = ha.h_2.c(configStorage);
+                        ConfigGetParameterHandler handler = remoteConfig.getHandler;
+                        ConfigCacheClient configStorage = handler.activatedConfigsCache;
+                        ConfigContainer configContainerFetch = ConfigGetParameterHandler.getConfigsFromCache(configStorage);
                         Long valueFetch = null;
                         if (configContainerFetch != null) {
                             try {
-                                valueFetch = configContainerFetch.b.getLong("version");
+                                valueFetch = configContainerFetch.configsJson.getLong("version");
                             } catch (JSONException e) {
                             }
                         }
 
                         long longValue = 0L;
                         if (valueFetch != null) {
-                            handler.b(ha.h_2.c(configStorage), "version");
+                            handler.callListeners(ConfigGetParameterHandler.getConfigsFromCache(configStorage), "version");
                             longValue = valueFetch;
                         } else {
                             // Fall back to the default value
-                            ha.d_2 configContainerDefault = ha.h_2.c(handler.d);
+                            ConfigContainer configContainerDefault = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
                             Long value = null;
                             if (configContainerDefault != null) {
                                 try {
-                                    value = configContainerDefault.b.getLong("version");
+                                    value = configContainerDefault.configsJson.getLong("version");
                                 } catch (JSONException e) {
                                 }
                             }

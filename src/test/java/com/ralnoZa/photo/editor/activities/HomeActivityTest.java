@@ -25,6 +25,10 @@ import android.widget.ImageView;
 
 import app.camera15.iphone15.phone.camera.R;
 import collage.TestProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.karumi.dexter.DexterActivity;
 
 import dialogs.RateDialog;
@@ -259,13 +263,13 @@ public class HomeActivityTest {
         HomeActivity home = home();
         assertFalse(ShadowDialog.getLatestDialog() instanceof RemoteVersionDialog);
 
-        ga.a_2 config = e9.d_2.c().b(ga.i_2.class).c();
-        config.f.e.d(new ha.d_2(new JSONObject().put("version", 6), new Date(), new JSONArray(), new JSONObject()));
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        config.fetchHandler.fetchedConfigsCache.put(new ConfigContainer(new JSONObject().put("version", 6), new Date(), new JSONArray(), new JSONObject()));
         home();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RemoteVersionDialog && dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.buttonStorePositive));
-        config.g.c.d(null); // the remote config lives as long as the process: leave it as found
-        config.f.e.d(null);
+        config.getHandler.activatedConfigsCache.put(null); // the remote config lives as long as the process: leave it as found
+        config.fetchHandler.fetchedConfigsCache.put(null);
     }
 }

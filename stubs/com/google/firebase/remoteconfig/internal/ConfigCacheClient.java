@@ -1,25 +1,23 @@
 // Stand-in for Firebase Remote Config (not served): defaults and activated values kept locally; no server, so a fetch brings nothing new.
-package ha;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** ConfigCacheClient: holds one set of values in memory. */
-public final class c_2 {
-    private d_2 current;
+/** Holds one set of values in memory. */
+public final class ConfigCacheClient {
+    private ConfigContainer current;
 
-    /** put. */
-    public synchronized Task<d_2> d(d_2 container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         current = container;
         return Tasks.forResult(container);
     }
 
-    /** get. */
-    public synchronized Task<d_2> b() {
+    public synchronized Task<ConfigContainer> get() {
         return Tasks.forResult(current);
     }
 
-    public synchronized d_2 getBlocking() {
+    public synchronized ConfigContainer getBlocking() {
         return current;
     }
 }

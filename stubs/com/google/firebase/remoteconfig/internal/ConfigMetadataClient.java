@@ -4,9 +4,9 @@ package com.google.firebase.remoteconfig.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-/** ConfigMetadataClient: a = the stored settings (in memory). */
-public final class b_2 {
-    public final Settings a = new Settings();
+public final class ConfigMetadataClient {
+    /** The stored settings, in memory. */
+    public final Settings frcMetadata = new Settings();
 
     public static final class Settings {
         private final Map<String, Long> values = new HashMap<>();
