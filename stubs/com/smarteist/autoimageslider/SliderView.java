@@ -15,14 +15,16 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-/** Pages of a SliderViewAdapter with a dot indicator; run() shows the next page and re-posts itself every t ms. */
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+
+/** Pages of a SliderViewAdapter with a dot indicator; run() shows the next page and re-posts itself every scrollTimeInMillis ms. */
 public class SliderView extends FrameLayout implements Runnable {
-    public final Handler p = new Handler(Looper.getMainLooper());
-    public int t = 2000;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int scrollTimeInMillis = 2000;
     private final ViewPager pager;
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private SliderViewAdapter adapter;
-    private ib.f_2 indicatorAnimation;
+    private IndicatorAnimationType indicatorAnimation;
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,13 +68,13 @@ public class SliderView extends FrameLayout implements Runnable {
         });
     }
 
-    public void setIndicatorAnimation(ib.f_2 animation) {
+    public void setIndicatorAnimation(IndicatorAnimationType animation) {
         indicatorAnimation = animation;
         invalidate();
     }
 
     /** DEPTHTRANSFORMATION: the leaving page fades and shrinks behind the next one. */
-    public void setSliderTransformAnimation(cb.b_2 animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
         pager.setPageTransformer(false, (page, position) -> {
             if (position <= 0 || position >= 1) {
                 page.setAlpha(position <= -1 || position >= 1 ? 0f : 1f);
@@ -99,12 +101,12 @@ public class SliderView extends FrameLayout implements Runnable {
         if (count > 0) {
             pager.setCurrentItem((pager.getCurrentItem() + 1) % count, true);
         }
-        p.postDelayed(this, t);
+        handler.postDelayed(this, scrollTimeInMillis);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        p.removeCallbacks(this);
+        handler.removeCallbacks(this);
         super.onDetachedFromWindow();
     }
 

@@ -49,6 +49,8 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.firebase.remoteconfig.internal.FetchContinuation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.io.IOException;
@@ -413,13 +415,13 @@ public class HomeActivity extends PermissionResultActivity {
         SliderAdapter sliderAdapter = new SliderAdapter(slideImages);
         imageSlider.setSliderAdapter(sliderAdapter);
 
-        imageSlider.setIndicatorAnimation(ib.f_2.WORM);
-        imageSlider.setSliderTransformAnimation(cb.b_2.DEPTHTRANSFORMATION);
+        imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+        imageSlider.setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION);
         // Restart the slider's auto cycle
         SliderView slider = imageSlider;
-        Handler sliderHandler = slider.p;
+        Handler sliderHandler = slider.handler;
         sliderHandler.removeCallbacks(slider);
-        sliderHandler.postDelayed(slider, slider.t);
+        sliderHandler.postDelayed(slider, slider.scrollTimeInMillis);
 
         // The id_app string is passed as the test-device list for the consent info update, and
         // ConsentUpdateListener receives the outcome.

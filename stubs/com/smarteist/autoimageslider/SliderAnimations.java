@@ -1,7 +1,6 @@
 // Stand-in for the auto image slider library com.smarteist:autoimageslider (not served).
-package cb;
+package com.smarteist.autoimageslider;
 
-/** SliderAnimations. */
-public enum b_2 {
+public enum SliderAnimations {
     DEPTHTRANSFORMATION
 }
