@@ -1,4 +1,4 @@
-// Stand-in for firebase-common's FirebaseCommonRegistrar (not served): only its value cleaner.
+// Stand-in for firebase-common's FirebaseCommonRegistrar: the served one keeps its value cleaner private.
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
@@ -6,7 +6,7 @@ public final class FirebaseCommonRegistrar {
     }
 
     /** Makes a value safe for a library-version string: spaces and slashes become underscores. */
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

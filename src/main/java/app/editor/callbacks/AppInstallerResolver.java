@@ -66,7 +66,7 @@ public final class AppInstallerResolver implements appinfo.AppInfo.Extractor {
     public String extract(Context context) {
         String installerPackage = context.getPackageManager()
                 .getInstallerPackageName(context.getPackageName());
-        return (installerPackage != null) ? FirebaseCommonRegistrar.a(installerPackage) : "";
+        return (installerPackage != null) ? FirebaseCommonRegistrar.safeValue(installerPackage) : "";
     }
 
     @NonNull
