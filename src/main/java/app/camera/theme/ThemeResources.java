@@ -1,10 +1,8 @@
 package app.camera.theme;
 
-import android.graphics.drawable.Drawable;
 import android.os.Debug;
 
 import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.CardView$a;
 
 import com.google.android.gms.internal.measurement.ha_2;
 import com.google.android.gms.internal.measurement.i_2;
@@ -18,6 +16,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import cardview.CardViewDelegate;
+import cardview.CardViewDelegateImpl;
+import cardview.RoundRectDrawable;
+import cardview.RoundRectDrawableWithShadow;
 import r7.f1;
 import r7.h1_2;
 
@@ -222,48 +224,46 @@ public class ThemeResources implements f1 {
     }
 
     // Applies the elevation to the card background and updates the card's shadow padding.
-    public void updateCardPadding(q.a_2 delegate, float elevation) {
-        CardView$a cardDelegate = (CardView$a) delegate;
-        q.b_2 background = (q.b_2) cardDelegate.a;
-        boolean useCompatPadding = cardDelegate.this$0.getUseCompatPadding();
-        CardView view = cardDelegate.this$0;
+    public void updateCardPadding(CardViewDelegate delegate, float elevation) {
+        CardViewDelegateImpl cardDelegate = (CardViewDelegateImpl) delegate;
+        RoundRectDrawable background = (RoundRectDrawable) cardDelegate.cardBackground;
+        boolean useCompatPadding = cardDelegate.cardView.getUseCompatPadding();
+        CardView view = cardDelegate.cardView;
         boolean preventCornerOverlap = view.getPreventCornerOverlap();
         // The drawable is written and invalidated only when elevation, compat padding or
         // corner-overlap prevention actually changed, so repeated calls with the same values do
         // not trigger a redraw.
-        if (elevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = elevation;
-            background.f = useCompatPadding;
-            background.g = preventCornerOverlap;
-            background.c(null);
+        if (elevation != background.padding || background.insetForPadding != useCompatPadding || background.insetForRadius != preventCornerOverlap) {
+            background.padding = elevation;
+            background.insetForPadding = useCompatPadding;
+            background.insetForRadius = preventCornerOverlap;
+            background.updateBounds(null);
             background.invalidateSelf();
         }
         // With compat padding off, the card reserves no room for its shadow, so all four paddings
         // are zero.
         if (!view.getUseCompatPadding()) {
-            cardDelegate.a(0, 0, 0, 0);
+            cardDelegate.setShadowPadding(0, 0, 0, 0);
         } else {
-            Drawable drawable = cardDelegate.a;
-            // After the sync above, e equals the elevation passed in, so this padding is the new
-            // elevation.
-            float padding = ((q.b_2) drawable).e;
-            float radius = ((q.b_2) drawable).a;
+            // After the sync above, the background's padding equals the elevation passed in, so
+            // this padding is the new elevation.
+            float padding = background.padding;
+            float radius = background.radius;
             float horizontal;
             // Preventing corner overlap adds part of the corner radius on each side, so content
             // stays clear of the rounded corners. Without it, the horizontal inset is the
             // elevation alone.
             if (view.getPreventCornerOverlap()) {
-                horizontal = (float) ((1.0 - q.c_2.a) * radius + padding);
+                horizontal = (float) ((1.0 - RoundRectDrawableWithShadow.COS_45) * radius + padding);
             } else {
-                int ignored = q.c_2.b;
                 horizontal = padding;
             }
             // Rounding up means the padding never falls short of the shadow: 4.2 becomes 5, not 4.
             int horizontalPadding = (int) Math.ceil(horizontal);
-            int verticalPadding = (int) Math.ceil(q.c_2.a(padding, radius, view.getPreventCornerOverlap()));
+            int verticalPadding = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, view.getPreventCornerOverlap()));
             // Left and right share one value and top and bottom share the other, so the insets
             // stay symmetric.
-            cardDelegate.a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            cardDelegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         }
     }
 }

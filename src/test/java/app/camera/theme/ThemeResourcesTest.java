@@ -7,8 +7,10 @@ import android.app.Application;
 import android.graphics.Color;
 
 import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.CardView$a;
 import androidx.core.content.ContextCompat;
+
+import cardview.CardViewDelegateImpl;
+import cardview.RoundRectDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ public class ThemeResourcesTest {
         CardView card = new CardView(RuntimeEnvironment.getApplication());
         card.setUseCompatPadding(true);
         card.setPreventCornerOverlap(true);
-        CardView$a delegate = new CardView$a(card, new q.b_2(Color.WHITE, 10f));
+        CardViewDelegateImpl delegate = new CardViewDelegateImpl(card, new RoundRectDrawable(Color.WHITE, 10f));
         ThemeResources.INSTANCE.updateCardPadding(delegate, 4.2f);
         // horizontal 4.2 + (1 - cos 45) * 10 = 7.13 -> 8; vertical 4.2 * 1.5 + 2.93 = 9.23 -> 10
         assertEquals(8, card.getContentPaddingLeft());

@@ -1,5 +1,5 @@
 // Stand-in for cardview's package-private CardViewDelegate (not reachable in the served cardview 1.0.0).
-package q;
+package cardview;
 
-public interface a_2 {
+public interface CardViewDelegate {
 }

@@ -1,5 +1,5 @@
 // Stand-in for cardview's package-private RoundRectDrawable (not reachable in the served cardview 1.0.0).
-package q;
+package cardview;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,29 +9,29 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-/** Rounded card background: a = corner radius, e = shadow padding, f/g = compat padding/prevent corner overlap. */
-public class b_2 extends Drawable {
-    public float a;
-    public float e;
-    public boolean f;
-    public boolean g;
+/** Rounded card background, inset by its shadow padding when compat padding is on. */
+public class RoundRectDrawable extends Drawable {
+    public float radius;
+    public float padding;
+    public boolean insetForPadding;
+    public boolean insetForRadius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 
-    public b_2(int color, float radius) {
+    public RoundRectDrawable(int color, float radius) {
         paint.setColor(color);
-        this.a = radius;
+        this.radius = radius;
     }
 
     /** Insets the drawn rect by the padding when compat padding is on. */
-    public void c(Rect rect) {
+    public void updateBounds(Rect rect) {
         if (rect == null) {
             rect = getBounds();
         }
         bounds.set(rect);
-        if (f) {
-            float vertical = c_2.a(e, a, g);
-            float horizontal = g ? (float) (e + (1 - c_2.a) * a) : e;
+        if (insetForPadding) {
+            float vertical = RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, insetForRadius);
+            float horizontal = insetForRadius ? (float) (padding + (1 - RoundRectDrawableWithShadow.COS_45) * radius) : padding;
             bounds.inset(horizontal, vertical);
         }
     }
@@ -39,12 +39,12 @@ public class b_2 extends Drawable {
     @Override
     protected void onBoundsChange(Rect rect) {
         super.onBoundsChange(rect);
-        c(rect);
+        updateBounds(rect);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawRoundRect(bounds, a, a, paint);
+        canvas.drawRoundRect(bounds, radius, radius, paint);
     }
 
     @Override
