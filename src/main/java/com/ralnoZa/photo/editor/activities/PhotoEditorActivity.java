@@ -30,7 +30,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
@@ -57,6 +56,7 @@ import app.editor.callbacks.DialogDismissClickListener;
 import app.editor.callbacks.ExitPhotoEditorClickListener;
 import app.editor.callbacks.FilterIntensityListener;
 import app.editor.callbacks.FilterIntensitySeekListener;
+import app.editor.callbacks.FitPhotoViewRunnable;
 import app.editor.callbacks.IntensitySeekListener;
 import app.editor.callbacks.NotchHeightListener;
 import app.editor.callbacks.PermissionResultActivity;
@@ -69,6 +69,7 @@ import app.editor.callbacks.PhotoEditorEraserClickListener;
 import app.editor.callbacks.PhotoEditorHideListener;
 import app.editor.callbacks.PhotoEditorModeClickListener;
 import app.editor.callbacks.PhotoEditorTouchListener;
+import app.editor.callbacks.SavePaintRunnable;
 import app.editor.callbacks.StickerOpacityListener;
 import app.editor.callbacks.StickerPagerAdapter;
 import app.editor.callbacks.StickerTextListener;
@@ -432,7 +433,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
      * visibility changes.
      */
     public final void refreshPhotoView() {
-        photoEditorView.postDelayed(new z1_2(1, this), 300L);
+        photoEditorView.postDelayed(new FitPhotoViewRunnable(1, this), 300L);
     }
 
     /**
@@ -758,7 +759,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             case R.id.imageViewSavePaint:
                 setLoading(true);
                 confirmLayout.setVisibility(View.GONE);
-                runOnUiThread(new androidx.emoji2.text.m_2(1, this));
+                runOnUiThread(new SavePaintRunnable(1, this));
                 showSaveControls();
                 editorState = 1;
                 return;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.editor.callbacks;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -8,13 +8,13 @@ import com.ralnoZa.photo.editor.Editor.PhotoEditorView;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
 /**
- * The editor's photo refresh (an app class R8 placed here): fits the photo view to the bitmap's
- * aspect ratio inside its wrapper, shows it and clears the loading overlay.
+ * The editor's photo refresh: fits the photo view to the bitmap's aspect ratio inside its wrapper,
+ * shows it and clears the loading overlay.
  */
-public final class z1_2 implements Runnable {
+public final class FitPhotoViewRunnable implements Runnable {
     private final PhotoEditorActivity activity;
 
-    public z1_2(int kind, PhotoEditorActivity activity) {
+    public FitPhotoViewRunnable(int kind, PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
