@@ -87,14 +87,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.a9_2;
-import com.google.android.gms.internal.ads.hj;
-import com.google.android.gms.internal.ads.mn0;
-import com.google.android.gms.internal.ads.zj0;
 import com.google.android.material.tabs.TabLayout;
 import com.onesignal.k2_2;
 
 import config.Permissions;
+import events.AlignHorizontallyIconEvent;
+import events.DeleteIconEvent;
+import events.EditTextIconEvent;
+import events.FlipHorizontallyEvent;
 import events.ZoomIconEvent;
 import exif.ExifReader;
 import filters.FilterUtils;
@@ -487,20 +487,20 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     // Shared toast, recreated whenever it belongs to another context
-                    Reference toastContext = hj.C;
+                    Reference toastContext = DeleteIconEvent.errorToastContext;
                     // A new toast is created only when the cached one belongs to another context,
                     // so repeated errors in this activity reuse one toast.
                     if (toastContext == null || toastContext.get() != this) {
-                        hj.C = new WeakReference(this);
-                        hj.D = Toast.makeText((Context) hj.C.get(), "", Toast.LENGTH_LONG);
-                        hj.D.setDuration(Toast.LENGTH_LONG);
+                        DeleteIconEvent.errorToastContext = new WeakReference(this);
+                        DeleteIconEvent.errorToast = Toast.makeText((Context) DeleteIconEvent.errorToastContext.get(), "", Toast.LENGTH_LONG);
+                        DeleteIconEvent.errorToast.setDuration(Toast.LENGTH_LONG);
                     }
                     // The weak reference may already be cleared, and then no toast is shown.
-                    if (hj.C.get() != null) {
-                        Toast toast = hj.D;
+                    if (DeleteIconEvent.errorToastContext.get() != null) {
+                        Toast toast = DeleteIconEvent.errorToast;
                         if (toast != null) {
                             toast.setText("Error: Can not open image");
-                            hj.D.show();
+                            DeleteIconEvent.errorToast.show();
                         }
                     }
                 }
@@ -954,7 +954,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         // Sticker handles. Each pairs an icon with a number and an event name, and all of them are
         // attached to the photo view together.
         StickerIcon deleteIconEvent = new StickerIcon(deleteIcon, 0, "REMOVE");
-        deleteIconEvent.iconEvent = new hj();
+        deleteIconEvent.iconEvent = new DeleteIconEvent();
 
         Drawable scaleIcon = ContextCompat.getDrawable(PhotoEditorActivity.this, R.drawable.ic_outline_scale);
         StickerIcon scaleIconEvent = new StickerIcon(scaleIcon, 3, "ZOOM");
@@ -962,7 +962,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
 
         Drawable flipIcon = ContextCompat.getDrawable(PhotoEditorActivity.this, R.drawable.ic_outline_flip);
         StickerIcon flipEvent = new StickerIcon(flipIcon, 1, "FLIP");
-        flipEvent.iconEvent = new zj0();
+        flipEvent.iconEvent = new FlipHorizontallyEvent();
 
         Drawable rotateIcon = ContextCompat.getDrawable(PhotoEditorActivity.this, R.drawable.ic_outline_rotate);
         StickerIcon rotateEvent = new StickerIcon(rotateIcon, 3, "ROTATE");
@@ -970,11 +970,11 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
 
         Drawable editIcon = ContextCompat.getDrawable(PhotoEditorActivity.this, R.drawable.ic_outline_edit);
         StickerIcon editEvent = new StickerIcon(editIcon, 1, "EDIT");
-        editEvent.iconEvent = new mn0();
+        editEvent.iconEvent = new EditTextIconEvent();
 
         Drawable alignIcon = ContextCompat.getDrawable(PhotoEditorActivity.this, R.drawable.ic_outline_center);
         StickerIcon alignEvent = new StickerIcon(alignIcon, 2, "ALIGN_HORIZONTALLY");
-        alignEvent.iconEvent = new a9_2();
+        alignEvent.iconEvent = new AlignHorizontallyIconEvent();
 
         // Order of handles as passed: remove, zoom, flip, edit, rotate, align.
         photoEditorView.setIcons(Arrays.asList(deleteIconEvent, scaleIconEvent, flipEvent, editEvent, rotateEvent, alignEvent));

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package events;
 
 import android.view.MotionEvent;
 import android.widget.Toast;
@@ -10,12 +10,11 @@ import sticker.StickerView;
 
 /**
  * The REMOVE sticker icon: lifting the finger on it removes the selected sticker. It also holds the
- * editor's shared error toast: C refers to the context the toast D was made for. (An app class;
- * the package name is an R8 leftover.)
+ * editor's shared error toast: errorToastContext refers to the context errorToast was made for.
  */
-public final class hj implements StickerIconEvent {
-    public static Reference C;
-    public static Toast D;
+public final class DeleteIconEvent implements StickerIconEvent {
+    public static Reference errorToastContext;
+    public static Toast errorToast;
 
     @Override
     public void onActionUp(StickerView view, MotionEvent event) {
