@@ -12,7 +12,7 @@ import android.text.TextPaint;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import com.bumptech.glide.manager.g_2;
+import utils.FontUtils;
 
 import model.TextData;
 
@@ -32,7 +32,7 @@ public class TextSticker extends Sticker {
         textPaint.setColor(data.textColor);
         textPaint.setAlpha(data.textAlpha);
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, data.textSize, metrics));
-        Typeface typeface = g_2.typeface(context, data.fontName);
+        Typeface typeface = FontUtils.typeface(context, data.fontName);
         if (typeface != null) {
             textPaint.setTypeface(typeface);
         }

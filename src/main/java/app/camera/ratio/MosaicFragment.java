@@ -29,7 +29,7 @@ import app.editor.adapter.MosaicAdapter;
 import com.ralnoZa.photo.editor.Editor.BrushEditor;
 import com.ralnoZa.photo.editor.Editor.MosaicView;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
-import com.google.android.gms.internal.ads.q6_2;
+import filters.MosaicUtils;
 
 import java.util.Stack;
 
@@ -73,7 +73,7 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
     this.mosaicView.setMosaicItem(new MosaicAdapter.MosaicItem(R.drawable.none, 0, 1));
     this.backgroundView = view.findViewById(R.id.image_view_background);
     // filteredBitmap lives until onDestroy() recycles it, and the save task draws it as the bottom layer.
-    Bitmap bitmap = q6_2.f(this.originalBitmap);
+    Bitmap bitmap = MosaicUtils.pixelate(this.originalBitmap);
     this.filteredBitmap = bitmap;
     this.backgroundView.setImageBitmap(bitmap);
     RelativeLayout relativeLayout = view.findViewById(R.id.relative_layout_loading);

@@ -33,7 +33,7 @@ import app.editor.adapter.RatioAdapter;
 import app.camera15.iphone15.phone.camera.R;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
-import com.onesignal.k2_2;
+import utils.EditorUtils;
 
 import filters.FilterUtils;
 import model.CropRatio;
@@ -197,7 +197,7 @@ public class RatioFragment extends androidx.fragment.app.DialogFragment implemen
                         // The same margin goes on all four sides, so the image shrinks evenly
                         // inside the frame. This reads ratioImageView only when progress changes,
                         // which is after the field is assigned below.
-                        int margin = k2_2.c(getContext(), progress);
+                        int margin = EditorUtils.dpToPx(getContext(), progress);
                         FrameLayout.LayoutParams viewGroupParams = (FrameLayout.LayoutParams) ratioImageView.getLayoutParams();
                         viewGroupParams.setMargins(margin, margin, margin, margin);
                         ratioImageView.setLayoutParams(viewGroupParams);

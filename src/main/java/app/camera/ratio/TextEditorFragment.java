@@ -36,8 +36,8 @@ import app.editor.adapter.ShadowAdapter;
 import app.camera15.iphone15.phone.camera.R;
 
 import com.ralnoZa.photo.editor.Editor.EditText;
-import com.bumptech.glide.manager.g_2;
-import com.onesignal.k2_2;
+import utils.EditorUtils;
+import utils.FontUtils;
 
 import java.util.ArrayList;
 
@@ -280,7 +280,7 @@ public class TextEditorFragment extends DialogFragment
         this.inputMethodManager.toggleSoftInput(2, 0);
 
         this.fontRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        fontAdapter = new FontAdapter(this.getContext(), g_2.e());
+        fontAdapter = new FontAdapter(this.getContext(), FontUtils.getFonts());
         fontAdapter.listener = this;
         fontRecycler.setAdapter(fontAdapter);
 
@@ -477,7 +477,7 @@ public class TextEditorFragment extends DialogFragment
             if (this.textStyle.radius > 0) {
                 GradientDrawable drawable = new GradientDrawable();
 
-                drawable.setCornerRadius(k2_2.c(this.requireContext(), this.textStyle.radius));
+                drawable.setCornerRadius(EditorUtils.dpToPx(this.requireContext(), this.textStyle.radius));
 
                 drawable.setColor(Color.argb(this.textStyle.backgroundAlpha, Color.red(this.textStyle.backgroundColor), Color.green(this.textStyle.backgroundColor), Color.blue(this.textStyle.backgroundColor)));
 
@@ -527,9 +527,9 @@ public class TextEditorFragment extends DialogFragment
 
         // This always runs and replaces the horizontal padding set from width above, including
         // when width is 0.
-        this.previewText.setPadding(k2_2.c(getContext(), this.textStyle.width),
+        this.previewText.setPadding(EditorUtils.dpToPx(getContext(), this.textStyle.width),
                 this.previewText.getPaddingTop(),
-                k2_2.c(getContext(), this.textStyle.width),
+                EditorUtils.dpToPx(getContext(), this.textStyle.width),
                 this.previewText.getPaddingBottom());
 
 
@@ -538,7 +538,7 @@ public class TextEditorFragment extends DialogFragment
         // TextView.setTextSize(float) reads the value in sp. The default of 30 is 30sp.
         previewText.setTextSize(this.textStyle.textSize);
 
-        g_2.f(this.getContext(), previewText, this.textStyle.fontName);
+        FontUtils.applyFont(this.getContext(), previewText, this.textStyle.fontName);
         previewText.invalidate();
     }
 
@@ -556,7 +556,7 @@ public class TextEditorFragment extends DialogFragment
         }
         int color = this.textStyle.backgroundColor;
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(k2_2.c(this.requireContext(), this.textStyle.radius));
+        drawable.setCornerRadius(EditorUtils.dpToPx(this.requireContext(), this.textStyle.radius));
         drawable.setColor(Color.argb(this.textStyle.backgroundAlpha, Color.red(color), Color.green(color), Color.blue(color)));
         this.previewText.setBackground(drawable);
     }

@@ -3,7 +3,7 @@ package app.camera.ratio;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.onesignal.k2_2;
+import utils.EditorUtils;
 
 /** Side padding bar (dp) of the text. */
 public final class WidthSeekListener extends TextSeekListener {
@@ -14,7 +14,7 @@ public final class WidthSeekListener extends TextSeekListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         fragment.textStyle.width = progress;
-        int padding = k2_2.c(fragment.requireContext(), progress);
+        int padding = EditorUtils.dpToPx(fragment.requireContext(), progress);
         TextView preview = fragment.previewText;
         preview.setPadding(padding, preview.getPaddingTop(), padding, preview.getPaddingBottom());
         fragment.widthLabel.setText(String.valueOf(progress));

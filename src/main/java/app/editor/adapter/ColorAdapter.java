@@ -12,7 +12,7 @@ import app.camera15.iphone15.phone.camera.R;
 
 import app.camera.ratio.RatioFragment;
 
-import com.onesignal.k2_2;
+import utils.EditorUtils;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         colors.add(new ColorItem());
 
 
-        ArrayList keys = k2_2.g();
+        ArrayList keys = EditorUtils.getColors();
 
         // The loop stops two entries short of the list's end, so the last two keys never become
         // swatches. With three keys only the first is added, and with two or fewer only "None"
@@ -143,7 +143,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             } else if (fragment.mode == 2) {
                 if (item.isColor) {
                     fragment.ratioImageView.setBackgroundColor(item.color);
-                    int borderValue = k2_2.c(fragment.getContext(), 3);
+                    int borderValue = EditorUtils.dpToPx(fragment.getContext(), 3);
                     // The same padding on all four sides lets the background colour show as an
                     // even border.
                     fragment.ratioImageView.setPadding(borderValue, borderValue, borderValue, borderValue);
@@ -153,7 +153,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
                         fragment.ratioImageView.setPadding(0, 0, 0, 0);
                         fragment.frameWrapper.invalidate();
                     } else {
-                        int borderValue = k2_2.c(fragment.getContext(), 3);
+                        int borderValue = EditorUtils.dpToPx(fragment.getContext(), 3);
                         fragment.ratioImageView.setPadding(borderValue, borderValue, borderValue, borderValue);
                         fragment.ratioImageView.setBackgroundResource(item.color);
                     }

@@ -14,7 +14,7 @@ import app.camera15.iphone15.phone.camera.R;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.onesignal.k2_2;
+import utils.EditorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         this.activity = host;
         this.bitmaps = bitmapList;
         this.filterItems = filterItems;
-        k2_2.c(context, 5);
+        EditorUtils.dpToPx(context, 5);
     }
 
     @Override

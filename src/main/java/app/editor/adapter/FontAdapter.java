@@ -15,7 +15,7 @@ import app.camera15.iphone15.phone.camera.R;
 
 import app.camera.ratio.TextEditorFragment;
 
-import com.bumptech.glide.manager.g_2;
+import utils.FontUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         FontViewHolder fontViewHolder = (FontViewHolder) holder;
         String fontName = this.fonts.get(position);
         Context context = this.context;
-        g_2.f(context, fontViewHolder.textView, fontName);
+        FontUtils.applyFont(context, fontViewHolder.textView, fontName);
 
         int backgroundResource;
         // Both cases set a drawable, so a rebind clears a border left from an earlier selection.
@@ -104,13 +104,13 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 TextEditorFragment editorFragment = (TextEditorFragment) listener;
                 Context context = editorFragment.requireContext();
                 TextView previewText = editorFragment.previewText;
-                // The font comes from g_2.e() by position and not from this.fonts. Both lists must
+                // The font comes from FontUtils.getFonts() by position and not from this.fonts. Both lists must
                 // be in the same order for the preview to match the row that was tapped.
-                List<String> fonts = g_2.e();
+                List<String> fonts = FontUtils.getFonts();
                 String font = fonts.get(position);
-                g_2.f(context, previewText, font);
+                FontUtils.applyFont(context, previewText, font);
 
-                List<String> fonts2 = g_2.e();
+                List<String> fonts2 = FontUtils.getFonts();
                 String font2 = fonts2.get(position);
                 editorFragment.textStyle.fontName = font2;
 

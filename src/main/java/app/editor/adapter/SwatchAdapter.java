@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.onesignal.k2_2;
+import utils.EditorUtils;
 
 import java.util.List;
 
 /** A row of colour swatches (the app's colour list); a tap hands the colour to onPick. */
 abstract class SwatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<String> colors = k2_2.g();
+    private final List<String> colors = EditorUtils.getColors();
 
     abstract void onPick(int color);
 
@@ -24,7 +24,7 @@ abstract class SwatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = new View(parent.getContext());
-        int size = k2_2.c(parent.getContext(), 36);
+        int size = EditorUtils.dpToPx(parent.getContext(), 36);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(size, size);
         params.setMargins(size / 8, size / 8, size / 8, size / 8);
         view.setLayoutParams(params);

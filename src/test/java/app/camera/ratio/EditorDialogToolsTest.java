@@ -23,7 +23,7 @@ import android.widget.SeekBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.q6_2;
+import filters.MosaicUtils;
 import com.ralnoZa.photo.editor.Editor.MosaicView;
 import com.ralnoZa.photo.editor.activities.EditorTestSupport;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
@@ -197,7 +197,7 @@ public class EditorDialogToolsTest {
         assertEquals(1, view.paths.size());
         assertTrue(view.redoStack.isEmpty());
         Bitmap result = saveAndWait(activity, mosaic, R.id.imageViewSaveMosaic);
-        Bitmap mosaicLayer = q6_2.f(photo);
+        Bitmap mosaicLayer = MosaicUtils.pixelate(photo);
         int x = 90;
         while (mosaicLayer.getPixel(x, 100) == photo.getPixel(x, 100)) x++;
         assertEquals(mosaicLayer.getPixel(x, 100), result.getPixel(x, 100));

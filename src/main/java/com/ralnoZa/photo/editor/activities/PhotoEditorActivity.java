@@ -88,7 +88,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.tabs.TabLayout;
-import com.onesignal.k2_2;
 
 import config.Permissions;
 import events.AlignHorizontallyIconEvent;
@@ -126,6 +125,7 @@ import state.States;
 import sticker.DrawableSticker;
 import sticker.StickerIcon;
 import storage.BitmapStorage;
+import utils.EditorUtils;
 import utils.FileSaver;
 import viewtype.ViewTypes;
 
@@ -475,7 +475,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                         // The last argument is false, so scaling uses no bilinear filtering.
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                     }
-                    Bitmap rotated = k2_2.i(new ExifReader(getContentResolver().openInputStream(intent.getData())).readOrientation(), bitmap);
+                    Bitmap rotated = EditorUtils.applyExifOrientation(new ExifReader(getContentResolver().openInputStream(intent.getData())).readOrientation(), bitmap);
                     // The old bitmap is recycled only when rotation produced a new one. Recycling
                     // an unchanged bitmap would free the bitmap that is about to be shown.
                     if (rotated != bitmap) {
@@ -1353,7 +1353,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                 }
                 // EXIF is read from a second stream opened on the same file URI.
-                Bitmap rotated = k2_2.i(new ExifReader(PhotoEditorActivity.this.getContentResolver().openInputStream(fromFile)).readOrientation(), bitmap);
+                Bitmap rotated = EditorUtils.applyExifOrientation(new ExifReader(PhotoEditorActivity.this.getContentResolver().openInputStream(fromFile)).readOrientation(), bitmap);
                 if (rotated != bitmap) {
                     bitmap.recycle();
                     bitmap = rotated;

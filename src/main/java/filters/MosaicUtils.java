@@ -1,13 +1,13 @@
-package com.google.android.gms.internal.ads;
+package filters;
 
 import android.graphics.Bitmap;
 
-/** App image helper (the package is an R8 leftover): a pixelated (mosaic) copy of the same size. */
-public final class q6_2 {
-    private q6_2() {
+/** A pixelated (mosaic) copy of the same size. */
+public final class MosaicUtils {
+    private MosaicUtils() {
     }
 
-    public static Bitmap f(Bitmap bitmap) {
+    public static Bitmap pixelate(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int block = Math.max(4, Math.max(w, h) / 40);
         Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, w / block), Math.max(1, h / block), true);

@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package utils;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -9,20 +9,20 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The text tool's fonts, files under assets/fonts/ (an app class; the package name is an R8 leftover). */
-public final class g_2 {
+/** The text tool's fonts, files under assets/fonts/. */
+public final class FontUtils {
     private static final Map<String, Typeface> CACHE = new HashMap<>();
 
-    private g_2() {
+    private FontUtils() {
     }
 
     /** Font file names in grid order; "36.ttf" is the default. */
-    public static ArrayList<String> e() {
+    public static ArrayList<String> getFonts() {
         return new ArrayList<>(Arrays.asList("36.ttf", "serif.ttf", "mono.ttf", "bold.ttf", "italic.ttf"));
     }
 
     /** Shows the view's text in the named font; an unknown font leaves the view as it is. */
-    public static void f(Context context, TextView view, String fontName) {
+    public static void applyFont(Context context, TextView view, String fontName) {
         Typeface typeface = typeface(context, fontName);
         if (typeface != null) {
             view.setTypeface(typeface);
