@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -19,8 +20,6 @@ import utils.FontUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import compat.EditorResources;
 
 /**
  * Lists fonts, with each row drawn in its own font. The selected row gets the black border and the
@@ -68,8 +67,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
             backgroundResource = R.drawable.border_black_view;
         }
 
-        Object obj = EditorResources.lock;
-        Drawable background = EditorResources.DrawableHelper.getDrawable(context, backgroundResource);
+        Drawable background = ContextCompat.getDrawable(context, backgroundResource);
         fontViewHolder.wrapperLayout.setBackground(background);
     }
 

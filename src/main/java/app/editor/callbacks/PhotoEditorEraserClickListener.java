@@ -3,6 +3,7 @@ package app.editor.callbacks;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -25,12 +26,12 @@ public final class PhotoEditorEraserClickListener implements View.OnClickListene
         this.activity.sizeLayout.setVisibility(View.GONE);
         this.activity.eraserLayout.setVisibility(View.VISIBLE);
         // Only the eraser icon and label get mainColor. Paint and neon go back to black.
-        this.activity.eraserIcon.setColorFilter(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.mainColor));
-        this.activity.paintIcon.setColorFilter(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
-        this.activity.neonIcon.setColorFilter(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
-        this.activity.eraserLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.mainColor));
-        this.activity.paintLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
-        this.activity.neonLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
+        this.activity.eraserIcon.setColorFilter(ContextCompat.getColor(this.activity, R.color.mainColor));
+        this.activity.paintIcon.setColorFilter(ContextCompat.getColor(this.activity, R.color.black));
+        this.activity.neonIcon.setColorFilter(ContextCompat.getColor(this.activity, R.color.black));
+        this.activity.eraserLabel.setTextColor(ContextCompat.getColor(this.activity, R.color.mainColor));
+        this.activity.paintLabel.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
+        this.activity.neonLabel.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
         // Eraser size resets to 20 after enabling. setProgress reaches the listener only when the
         // value changes.
         this.activity.editorController.enableEraser();

@@ -3,6 +3,7 @@ package app.editor.callbacks;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -28,12 +29,12 @@ public final class PhotoEditorModeClickListener implements View.OnClickListener 
         this.activity.sizeLayout.setVisibility(View.VISIBLE);
         this.activity.eraserLayout.setVisibility(View.GONE);
         // Only the neon icon and label get mainColor. Eraser and paint go back to black.
-        this.activity.eraserIcon.setColorFilter(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
-        this.activity.paintIcon.setColorFilter(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
-        this.activity.neonIcon.setColorFilter(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.mainColor));
-        this.activity.eraserLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
-        this.activity.paintLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.black));
-        this.activity.neonLabel.setTextColor(compat.EditorResources.ColorResolver.getColor(this.activity, R.color.mainColor));
+        this.activity.eraserIcon.setColorFilter(ContextCompat.getColor(this.activity, R.color.black));
+        this.activity.paintIcon.setColorFilter(ContextCompat.getColor(this.activity, R.color.black));
+        this.activity.neonIcon.setColorFilter(ContextCompat.getColor(this.activity, R.color.mainColor));
+        this.activity.eraserLabel.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
+        this.activity.paintLabel.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
+        this.activity.neonLabel.setTextColor(ContextCompat.getColor(this.activity, R.color.mainColor));
         this.activity.editorController.brushDrawingView.setDrawMode(2);
         this.activity.editorController.setBrushDrawingMode(true);
         // Brush size returns to 20 on every selection. setProgress notifies the bar's listener
