@@ -28,10 +28,10 @@ public final class SplashClickListener implements View.OnClickListener {
                 SplashActivity activity = (SplashActivity) target;
                 // Only the color icon and label get mainColor. Manual, gray and zoom go back to
                 // iconColor.
-                AppInstallerResolver.tintImageView(activity, R.color.iconColor, activity.manualIcon);
-                AppInstallerResolver.tintImageView(activity, R.color.mainColor, activity.colorIcon);
-                AppInstallerResolver.tintImageView(activity, R.color.iconColor, activity.grayIcon);
-                AppInstallerResolver.tintImageView(activity, R.color.iconColor, activity.zoomIcon);
+                SplashIconTintHelper.tintImageView(activity, R.color.iconColor, activity.manualIcon);
+                SplashIconTintHelper.tintImageView(activity, R.color.mainColor, activity.colorIcon);
+                SplashIconTintHelper.tintImageView(activity, R.color.iconColor, activity.grayIcon);
+                SplashIconTintHelper.tintImageView(activity, R.color.iconColor, activity.zoomIcon);
 
                 SplashColorUtils.tintTextView(activity, R.color.iconColor, activity.manualLabel);
                 SplashColorUtils.tintTextView(activity, R.color.mainColor, activity.colorLabel);

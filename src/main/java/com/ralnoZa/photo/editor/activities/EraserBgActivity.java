@@ -1,15 +1,15 @@
 package com.ralnoZa.photo.editor.activities;
 
+import app.editor.callbacks.EraserAdInitListener;
 import app.editor.callbacks.EraserBgDismissListener;
-import app.editor.callbacks.UndoRedoButtonListener;
+import app.editor.callbacks.EraserBgLoadTask;
 import app.editor.callbacks.EraserBgOffsetSeekListener;
 import app.editor.callbacks.EraserBgOffsetSeekListenerAlt;
 import app.editor.callbacks.EraserBgOffsetSeekListenerSecond;
 import app.editor.callbacks.EraserRadiusListener;
 import app.editor.callbacks.EraserThresholdListener;
-import app.editor.callbacks.EraserBgLoadTask;
-import app.editor.callbacks.EraserAdInitListener;
-import app.editor.callbacks.NotificationTypeHelper;
+import app.editor.callbacks.IconTintHelper;
+import app.editor.callbacks.UndoRedoButtonListener;
 import callbacks.TextTintHelper;
 import utils.ImageUtils;
 
@@ -318,11 +318,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                 editView.setMODE(0);
                 editView.invalidate();
 
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, zoomIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, zoomIcon);
 
                 TextTintHelper.tintText(this, R.color.iconColor, autoLabel);
                 TextTintHelper.tintText(this, R.color.iconColor, eraserLabel);
@@ -341,11 +341,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                 editView.setMODE(4);
                 editView.invalidate();
 
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, restoreIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, restoreIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
 
                 TextTintHelper.tintText(this, R.color.iconColor, autoLabel);
                 TextTintHelper.tintText(this, R.color.iconColor, eraserLabel);
@@ -367,11 +367,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                 editView.setMODE(1);
                 editView.invalidate();
 
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, eraserIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, eraserIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
 
                 TextTintHelper.tintText(this, R.color.iconColor, autoLabel);
                 TextTintHelper.tintText(this, R.color.mainColor, eraserLabel);
@@ -391,11 +391,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                 editView.setMODE(3);
                 editView.invalidate();
 
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, lassoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, autoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, lassoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
 
                 TextTintHelper.tintText(this, R.color.iconColor, autoLabel);
                 TextTintHelper.tintText(this, R.color.iconColor, eraserLabel);
@@ -415,11 +415,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                 editView.setMODE(2);
                 editView.invalidate();
 
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, autoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
-                NotificationTypeHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.mainColor, autoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, eraserIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, lassoIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, restoreIcon);
+                IconTintHelper.tintEraserIcon(EraserBgActivity.this, R.color.iconColor, zoomIcon);
 
                 TextTintHelper.tintText(this, R.color.mainColor, autoLabel);
                 TextTintHelper.tintText(this, R.color.iconColor, eraserLabel);

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.camera15.iphone15.phone.camera.R;
 import app.editor.callbacks.PortraitAdsInitListener;
 import app.editor.callbacks.PortraitBitmapCallback;
-import app.editor.callbacks.ProgressCountdownTimer;
+import app.editor.callbacks.PortraitProgressTimer;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -50,7 +50,7 @@ public class PortraitActivity extends AppCompatActivity {
         }
         ProgressBar progressBar = findViewById(R.id.crop_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
-        new ProgressCountdownTimer(this, progressBar).start();
+        new PortraitProgressTimer(this, progressBar).start();
         new BitmapLoadTask(new PortraitBitmapCallback(this), this, progressBar).execute();
     }
 

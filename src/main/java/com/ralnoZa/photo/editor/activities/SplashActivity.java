@@ -1,10 +1,10 @@
 package com.ralnoZa.photo.editor.activities;
 
-import app.editor.callbacks.AppInstallerResolver;
 import app.editor.callbacks.PermissionResultActivity;
 import app.editor.callbacks.SplashAdInitListener;
 import app.editor.callbacks.SplashClickListener;
 import app.editor.callbacks.SplashColorUtils;
+import app.editor.callbacks.SplashIconTintHelper;
 import crash.CrashHandler;
 import shared.SharedBitmapHolder;
 
@@ -333,10 +333,10 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
       public void onClick(View view)
       {
         SplashActivity activity = SplashActivity.this;
-        AppInstallerResolver.tintImageView(activity, R.color.mainColor, manualIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, colorIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, grayIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, zoomIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.mainColor, manualIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, colorIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, grayIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, zoomIcon);
         SplashColorUtils.tintTextView(activity, R.color.mainColor, manualLabel);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, colorLabel);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, grayLabel);
@@ -358,10 +358,10 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
       {
         SplashActivity activity;
         activity = SplashActivity.this;
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, manualIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.mainColor, colorIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, grayIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, zoomIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, manualIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.mainColor, colorIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, grayIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, zoomIcon);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, manualLabel);
         SplashColorUtils.tintTextView(activity, R.color.mainColor, colorLabel);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, grayLabel);
@@ -381,10 +381,10 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
       public void onClick(View view)
       {
         SplashActivity activity = SplashActivity.this;
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, manualIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, colorIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.mainColor, grayIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, zoomIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, manualIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, colorIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.mainColor, grayIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, zoomIcon);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, manualLabel);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, colorLabel);
         SplashColorUtils.tintTextView(activity, R.color.mainColor, grayLabel);
@@ -431,10 +431,10 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
       public void onClick(View view)
       {
         SplashActivity activity = SplashActivity.this;
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, manualIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, colorIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.iconColor, grayIcon);
-        AppInstallerResolver.tintImageView(activity, R.color.mainColor, zoomIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, manualIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, colorIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.iconColor, grayIcon);
+        SplashIconTintHelper.tintImageView(activity, R.color.mainColor, zoomIcon);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, manualLabel);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, colorLabel);
         SplashColorUtils.tintTextView(activity, R.color.iconColor, grayLabel);

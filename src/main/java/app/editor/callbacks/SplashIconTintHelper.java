@@ -15,7 +15,7 @@ import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
-public final class AppInstallerResolver implements appinfo.AppInfo.Extractor {
+public final class SplashIconTintHelper implements appinfo.AppInfo.Extractor {
 
     public static void tintImageView(@NonNull SplashActivity activity, int colorResId, @NonNull ImageView imageView) {
         imageView.setColorFilter(activity.getResources().getColor(colorResId));

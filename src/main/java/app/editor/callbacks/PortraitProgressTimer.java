@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import com.ralnoZa.photo.editor.activities.PortraitActivity;
 
-public final class ProgressCountdownTimer extends CountDownTimer {
+public final class PortraitProgressTimer extends CountDownTimer {
     private final PortraitActivity activity;
 
     private final ProgressBar progressBar;
 
 
-    public ProgressCountdownTimer(PortraitActivity activity, ProgressBar progressBar) {
+    public PortraitProgressTimer(PortraitActivity activity, ProgressBar progressBar) {
         // Runs for 5000 ms, ticking every 1000 ms.
         super(5000, 1000);
         this.activity = activity;

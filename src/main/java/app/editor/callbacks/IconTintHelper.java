@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.ralnoZa.photo.editor.activities.EraserBgActivity;
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
-public final class NotificationTypeHelper implements events.EventSource.Listener {
+public final class IconTintHelper implements events.EventSource.Listener {
 
     public static void tintEraserIcon(@NonNull EraserBgActivity activity, int colorResId,
                                       @NonNull ImageView imageView) {
