@@ -7,19 +7,18 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 /**
- * Error listener for the editor tile's request on API 33 and up. It shows a generic toast using
- * the activity as context.
+ * Shows the same generic short toast for any Dexter permission request error; the error value is
+ * not inspected.
  */
-public final class HomeErrorListener implements PermissionRequestErrorListener {
+public final class EditorStoragePermissionErrorListener implements PermissionRequestErrorListener {
     public final HomeActivity activity;
 
-    public HomeErrorListener(HomeActivity homeActivity) {
+    public EditorStoragePermissionErrorListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
     @Override
     public final void onError(DexterError dexterError) {
-        int i = HomeActivity.NONE;
         Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,37 +1,44 @@
 package com.ralnoZa.photo.editor.activities;
 
+import android.content.ActivityNotFoundException;
+
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import java.io.IOException;
 import java.util.List;
 
 import dialogs.PermissionHelper;
 
 /**
- * Same flow as GalleryPermissionListener: once all permissions are granted, the gallery fragment
- * is shown.
+ * Once every permission is granted, starts the camera intent built by photoPicker with request
+ * code 1. For that code, HomeActivity passes photoPicker.photoPath to the editor.
  */
-public final class GalleryPermissionListenerAlt implements MultiplePermissionsListener {
+public final class CameraPermissionListener implements MultiplePermissionsListener {
 
 	public final HomeActivity activity;
 
-	public GalleryPermissionListenerAlt(HomeActivity homeActivity) {
+	public CameraPermissionListener(HomeActivity homeActivity) {
 		this.activity = homeActivity;
 	}
 
 	@Override
 	public final void onPermissionRationaleShouldBeShown(
 			List<PermissionRequest> list, PermissionToken permissionToken) {
-		// Goes straight on to the system prompt without showing a rationale.
+		// Goes straight on to the system prompt without a rationale.
 		permissionToken.continuePermissionRequest();
 	}
 
 	@Override
 	public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
 		if (multiplePermissionsReport.areAllPermissionsGranted()) {
-			activity.showGalleryFragment();
+			try {
+				activity.startActivityForResult(activity.photoPicker.createCameraIntent(), 1);
+			} catch (IOException | ActivityNotFoundException exception) {
+				exception.printStackTrace();
+			}
 		}
 		// The system will not prompt again for a permanently denied permission, so that case goes
 		// to PermissionHelper.

@@ -7,19 +7,18 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 /**
- * Shows the same generic short toast for any Dexter permission request error, ignoring the error
- * value.
+ * Error listener for the editor tile's request on API 33 and up. It shows a generic toast using
+ * the activity as context.
  */
-public final class HomeErrorListener2 implements PermissionRequestErrorListener {
+public final class EditorMediaPermissionErrorListener implements PermissionRequestErrorListener {
     public final HomeActivity activity;
 
-    public HomeErrorListener2(HomeActivity homeActivity) {
+    public EditorMediaPermissionErrorListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
     @Override
     public final void onError(DexterError dexterError) {
-        HomeActivity homeActivity = this.activity;
-        Toast.makeText(homeActivity, "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,16 +10,15 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  * Shows the same generic short toast for any Dexter permission request error, ignoring the error
  * value.
  */
-public final class HomeDeniedErrorListener implements PermissionRequestErrorListener {
+public final class CollageStoragePermissionErrorListener implements PermissionRequestErrorListener {
     public final HomeActivity activity;
 
-    public HomeDeniedErrorListener(HomeActivity homeActivity) {
+    public CollageStoragePermissionErrorListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
     @Override
     public final void onError(DexterError dexterError) {
-        HomeActivity homeActivity = this.activity;
-        Toast.makeText(homeActivity, "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

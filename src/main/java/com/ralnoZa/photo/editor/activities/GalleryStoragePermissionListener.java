@@ -1,44 +1,37 @@
 package com.ralnoZa.photo.editor.activities;
 
-import android.content.ActivityNotFoundException;
-
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import java.io.IOException;
 import java.util.List;
 
 import dialogs.PermissionHelper;
 
 /**
- * Once every permission is granted, starts the camera intent built by photoPicker with request
- * code 1. For that code, HomeActivity passes photoPicker.photoPath to the editor.
+ * Same flow as GalleryPermissionListener: once all permissions are granted, the gallery fragment
+ * is shown.
  */
-public final class ImagePickerPermissionListener implements MultiplePermissionsListener {
+public final class GalleryStoragePermissionListener implements MultiplePermissionsListener {
 
 	public final HomeActivity activity;
 
-	public ImagePickerPermissionListener(HomeActivity homeActivity) {
+	public GalleryStoragePermissionListener(HomeActivity homeActivity) {
 		this.activity = homeActivity;
 	}
 
 	@Override
 	public final void onPermissionRationaleShouldBeShown(
 			List<PermissionRequest> list, PermissionToken permissionToken) {
-		// Goes straight on to the system prompt without a rationale.
+		// Goes straight on to the system prompt without showing a rationale.
 		permissionToken.continuePermissionRequest();
 	}
 
 	@Override
 	public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
 		if (multiplePermissionsReport.areAllPermissionsGranted()) {
-			try {
-				activity.startActivityForResult(activity.photoPicker.createCameraIntent(), 1);
-			} catch (IOException | ActivityNotFoundException exception) {
-				exception.printStackTrace();
-			}
+			activity.showGalleryFragment();
 		}
 		// The system will not prompt again for a permanently denied permission, so that case goes
 		// to PermissionHelper.

@@ -10,16 +10,15 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  * Error listener for the camera tile's permission request. It shows a generic toast on the
  * application context and does not retry.
  */
-public final class HomePermissionErrorListener implements PermissionRequestErrorListener {
+public final class CameraPermissionErrorListener implements PermissionRequestErrorListener {
     public final HomeActivity activity;
 
-    public HomePermissionErrorListener(HomeActivity homeActivity) {
+    public CameraPermissionErrorListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
     @Override
     public final void onError(DexterError dexterError) {
-        int i = HomeActivity.NONE;
         Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

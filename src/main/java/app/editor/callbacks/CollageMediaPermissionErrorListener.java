@@ -1,0 +1,24 @@
+package app.editor.callbacks;
+
+import android.widget.Toast;
+
+import com.ralnoZa.photo.editor.activities.HomeActivity;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+/**
+ * Shows the same generic short toast for any Dexter permission request error, ignoring the error
+ * value.
+ */
+public final class CollageMediaPermissionErrorListener implements PermissionRequestErrorListener {
+    public final HomeActivity activity;
+
+    public CollageMediaPermissionErrorListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onError(DexterError dexterError) {
+        Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
+    }
+}
