@@ -32,7 +32,7 @@ public final class DoubleBitmapCallback implements ProcessedBitmapCallback {
         // The combined result is replaced by the incoming bitmap scaled to the combined size,
         // without filtering.
         this.activity.resultBitmap = Bitmap.createScaledBitmap(bitmap, this.activity.resultBitmap.getWidth(), this.activity.resultBitmap.getHeight(), false);
-        // The view updates in FaceDetectRunnable are posted to the UI thread.
-        this.activity.runOnUiThread(new FaceDetectRunnable(this));
+        // The view updates in DoubleResultRunnable are posted to the UI thread.
+        this.activity.runOnUiThread(new DoubleResultRunnable(this));
     }
 }

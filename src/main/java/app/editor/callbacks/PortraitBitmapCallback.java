@@ -37,6 +37,6 @@ public final class PortraitBitmapCallback implements ProcessedBitmapCallback {
         // The received bitmap is scaled, without filtering, to the crop's size and replaces the
         // crop.
         activity.resultBitmap = Bitmap.createScaledBitmap(bitmap, activity.resultBitmap.getWidth(), activity.resultBitmap.getHeight(), false);
-        activity.runOnUiThread(new HumanDetectRunnable(this));
+        activity.runOnUiThread(new PortraitResultRunnable(this));
     }
 }

@@ -1,11 +1,11 @@
 package com.ralnoZa.photo.editor.activities;
 
 import app.editor.callbacks.EraserAdInitListener;
+import app.editor.callbacks.EraserBgAutoOffsetListener;
+import app.editor.callbacks.EraserBgBrushOffsetListener;
 import app.editor.callbacks.EraserBgDismissListener;
+import app.editor.callbacks.EraserBgLassoOffsetListener;
 import app.editor.callbacks.EraserBgLoadTask;
-import app.editor.callbacks.EraserBgOffsetSeekListener;
-import app.editor.callbacks.EraserBgOffsetSeekListenerAlt;
-import app.editor.callbacks.EraserBgOffsetSeekListenerSecond;
 import app.editor.callbacks.EraserRadiusListener;
 import app.editor.callbacks.EraserThresholdListener;
 import app.editor.callbacks.IconTintHelper;
@@ -520,9 +520,9 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
         brushSeekBar = findViewById(R.id.seekBarBrushOffset);
         offsetSeekBar =findViewById(R.id.seekBarOffset);
         extractSeekBar = findViewById(R.id.seekBarExtractOffset);
-        brushSeekBar.setOnSeekBarChangeListener(new EraserBgOffsetSeekListener(this));
-        offsetSeekBar.setOnSeekBarChangeListener(new EraserBgOffsetSeekListenerAlt(this));
-        extractSeekBar.setOnSeekBarChangeListener(new EraserBgOffsetSeekListenerSecond(this));
+        brushSeekBar.setOnSeekBarChangeListener(new EraserBgBrushOffsetListener(this));
+        offsetSeekBar.setOnSeekBarChangeListener(new EraserBgAutoOffsetListener(this));
+        extractSeekBar.setOnSeekBarChangeListener(new EraserBgLassoOffsetListener(this));
         sizeSeekBar =findViewById(R.id.seekBarSize);
         sizeSeekBar.setOnSeekBarChangeListener(new EraserRadiusListener(this));
         thresholdSeekBar =findViewById(R.id.seekBarThreshold);

@@ -24,11 +24,11 @@ import app.editor.callbacks.NeonBackClickListener;
 import app.editor.callbacks.NeonBitmapCallback;
 import app.editor.callbacks.NeonEraserClickListener;
 import app.editor.callbacks.NeonFirstTabClickListener;
+import app.editor.callbacks.NeonFourthTabClickListener;
 import app.editor.callbacks.NeonInitRunnable;
 import app.editor.callbacks.NeonOpacitySeekListener;
 import app.editor.callbacks.NeonProgressTimer;
 import app.editor.callbacks.NeonSecondTabClickListener;
-import app.editor.callbacks.NeonTabClickListener;
 import app.editor.callbacks.NeonThirdTabClickListener;
 
 import com.bumptech.glide.Glide;
@@ -100,7 +100,7 @@ public class NeonActivity extends AppCompatActivity {
         findViewById(R.id.neonTab2).setOnClickListener(new NeonSecondTabClickListener(this));
         findViewById(R.id.neonTab3).setOnClickListener(new NeonThirdTabClickListener(this));
         View neonTab = findViewById(R.id.neonTab4);
-        neonTab.setOnClickListener(new NeonTabClickListener(this));
+        neonTab.setOnClickListener(new NeonFourthTabClickListener(this));
         findViewById(R.id.neonBack).setOnClickListener(new NeonBackClickListener(this));
         findViewById(R.id.neonSave).setOnClickListener(v -> ToolResult.finish(this, compose()));
 

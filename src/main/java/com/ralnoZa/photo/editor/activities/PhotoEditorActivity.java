@@ -54,21 +54,21 @@ import app.editor.callbacks.BrushEraserSeekListener;
 import app.editor.callbacks.BrushSizeSeekListener;
 import app.editor.callbacks.DialogDismissClickListener;
 import app.editor.callbacks.ExitPhotoEditorClickListener;
-import app.editor.callbacks.FilterIntensityListener;
 import app.editor.callbacks.FilterIntensitySeekListener;
 import app.editor.callbacks.FitPhotoViewRunnable;
 import app.editor.callbacks.IntensitySeekListener;
 import app.editor.callbacks.NotchHeightListener;
+import app.editor.callbacks.OverlayIntensitySeekListener;
 import app.editor.callbacks.PermissionResultActivity;
+import app.editor.callbacks.PhotoEditorAddStickerListener;
+import app.editor.callbacks.PhotoEditorAddTextListener;
 import app.editor.callbacks.PhotoEditorAdsInitListener;
 import app.editor.callbacks.PhotoEditorBackListener;
-import app.editor.callbacks.PhotoEditorClearStickerListener;
-import app.editor.callbacks.PhotoEditorClickListener;
+import app.editor.callbacks.PhotoEditorCompareTouchListener;
 import app.editor.callbacks.PhotoEditorConfirmListener;
 import app.editor.callbacks.PhotoEditorEraserClickListener;
-import app.editor.callbacks.PhotoEditorHideListener;
-import app.editor.callbacks.PhotoEditorModeClickListener;
-import app.editor.callbacks.PhotoEditorTouchListener;
+import app.editor.callbacks.PhotoEditorNeonClickListener;
+import app.editor.callbacks.PhotoEditorPaintClickListener;
 import app.editor.callbacks.SavePaintRunnable;
 import app.editor.callbacks.StickerOpacityListener;
 import app.editor.callbacks.StickerPagerAdapter;
@@ -240,7 +240,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
     };
 
     @SuppressLint("ClickableViewAccessibility")
-    public final PhotoEditorTouchListener compareTouchListener = new PhotoEditorTouchListener(this);
+    public final PhotoEditorCompareTouchListener compareTouchListener = new PhotoEditorCompareTouchListener(this);
 
     public final ColorSlider.OnColorChangeListener colorSliderListener = new ColorSlider.OnColorChangeListener() {
         @Override
@@ -927,9 +927,9 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
 
         findViewById(R.id.image_view_exit).setOnClickListener(new PhotoEditorBackListener(this));
 
-        findViewById(R.id.linearLayoutPaint).setOnClickListener(new PhotoEditorClickListener(this));
+        findViewById(R.id.linearLayoutPaint).setOnClickListener(new PhotoEditorPaintClickListener(this));
 
-        findViewById(R.id.linearLayoutNeon).setOnClickListener(new PhotoEditorModeClickListener(this));
+        findViewById(R.id.linearLayoutNeon).setOnClickListener(new PhotoEditorNeonClickListener(this));
 
         findViewById(R.id.linearLayoutEraserBtn).setOnClickListener(new PhotoEditorEraserClickListener(this));
 
@@ -941,11 +941,11 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
 
         addStickerButton = findViewById(R.id.imageViewAddSticker);
         addStickerButton.setVisibility(View.GONE);
-        addStickerButton.setOnClickListener(new PhotoEditorHideListener(this));
+        addStickerButton.setOnClickListener(new PhotoEditorAddStickerListener(this));
 
         addTextButton = findViewById(R.id.addNewText);
         textLayout = findViewById(R.id.relativeLayoutText);
-        addTextButton.setOnClickListener(new PhotoEditorClearStickerListener(this));
+        addTextButton.setOnClickListener(new PhotoEditorAddTextListener(this));
 
         adjustSeekBar = findViewById(R.id.seekbar_adjust);
         adjustSeekBar.setOnSeekBarChangeListener(new IntensitySeekListener(this));
@@ -984,7 +984,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         photoEditorView.postInvalidate();
         photoEditorView.onStickerOperationListener = new StickerTextListener(this);
         filterSeekBar.setOnSeekBarChangeListener(new FilterIntensitySeekListener(this));
-        overlayOpacitySeekBar.setOnSeekBarChangeListener(new FilterIntensityListener(this));
+        overlayOpacitySeekBar.setOnSeekBarChangeListener(new OverlayIntensitySeekListener(this));
         getWindowManager().getDefaultDisplay().getSize(new Point());
 
         StickerPagerAdapter stickerPagerAdapter = new StickerPagerAdapter(this);

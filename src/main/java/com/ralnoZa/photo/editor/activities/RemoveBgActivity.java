@@ -16,19 +16,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.camera15.iphone15.phone.camera.R;
 import app.editor.callbacks.BlurOrRemoveBgClickListener;
-import app.editor.callbacks.DialogOrClearClickListener;
-import app.editor.callbacks.RemoveBackgroundRunnable;
 import app.editor.callbacks.RemoveBgAdsInitListener;
+import app.editor.callbacks.RemoveBgBrightnessClickListener;
 import app.editor.callbacks.RemoveBgCallback;
+import app.editor.callbacks.RemoveBgCancelExitListener;
 import app.editor.callbacks.RemoveBgColorFilterListener;
+import app.editor.callbacks.RemoveBgContrastClickListener;
 import app.editor.callbacks.RemoveBgDismissListener;
-import app.editor.callbacks.RemoveBgOptionClickListener;
-import app.editor.callbacks.RemoveBgPanelListener;
+import app.editor.callbacks.RemoveBgExposureClickListener;
+import app.editor.callbacks.RemoveBgHueClickListener;
 import app.editor.callbacks.RemoveBgProgressTimer;
 import app.editor.callbacks.RemoveBgRunnable;
-import app.editor.callbacks.RemoveBgSecondClickListener;
-import app.editor.callbacks.RemoveBgSecondPanelListener;
-import app.editor.callbacks.RemoveBgThirdClickListener;
+import app.editor.callbacks.RemoveBgSaturationClickListener;
+import app.editor.callbacks.RemoveBgSmoothTask;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -91,11 +91,11 @@ public class RemoveBgActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(R.id.removeBgBrightness).setOnClickListener(new RemoveBgPanelListener(this));
-        findViewById(R.id.removeBgContrast).setOnClickListener(new RemoveBgSecondPanelListener(this));
-        findViewById(R.id.removeBgSaturation).setOnClickListener(new RemoveBgOptionClickListener(this));
-        findViewById(R.id.removeBgExposure).setOnClickListener(new RemoveBgSecondClickListener(this));
-        findViewById(R.id.removeBgHue).setOnClickListener(new RemoveBgThirdClickListener(this));
+        findViewById(R.id.removeBgBrightness).setOnClickListener(new RemoveBgBrightnessClickListener(this));
+        findViewById(R.id.removeBgContrast).setOnClickListener(new RemoveBgContrastClickListener(this));
+        findViewById(R.id.removeBgSaturation).setOnClickListener(new RemoveBgSaturationClickListener(this));
+        findViewById(R.id.removeBgExposure).setOnClickListener(new RemoveBgExposureClickListener(this));
+        findViewById(R.id.removeBgHue).setOnClickListener(new RemoveBgHueClickListener(this));
         findViewById(R.id.removeBgSmooth).setOnClickListener(v -> {
             hidePanels();
             toolbarLayout.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class RemoveBgActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         Bitmap[] slot = new Bitmap[1];
         dialog.setOnDismissListener(new RemoveBgDismissListener(this, slot));
-        new Thread(new RemoveBackgroundRunnable(this, slot, originalBitmap, radius, dialog)).start();
+        new Thread(new RemoveBgSmoothTask(this, slot, originalBitmap, radius, dialog)).start();
     }
 
     /** The edge masks, as DripActivity.blurImage makes them. */
@@ -191,7 +191,7 @@ public class RemoveBgActivity extends AppCompatActivity {
     public void onBackPressed() {
         Dialog dialog = ToolResult.question(this, R.string.tools_exit_question);
         dialog.findViewById(R.id.dialogYes).setOnClickListener(new BlurOrRemoveBgClickListener(this, dialog, 1));
-        dialog.findViewById(R.id.dialogNo).setOnClickListener(new DialogOrClearClickListener(0, dialog));
+        dialog.findViewById(R.id.dialogNo).setOnClickListener(new RemoveBgCancelExitListener(0, dialog));
         dialog.show();
     }
 

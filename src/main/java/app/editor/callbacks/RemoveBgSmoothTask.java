@@ -9,14 +9,14 @@ import android.graphics.PorterDuffXfermode;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
-public final class RemoveBackgroundRunnable implements Runnable {
+public final class RemoveBgSmoothTask implements Runnable {
     public final RemoveBgActivity activity;
     public final Bitmap[] bitmaps;
     public final Bitmap bitmap;
     public final int index;
     public final ProgressDialog dialog;
 
-    public RemoveBackgroundRunnable(RemoveBgActivity removeBgActivity, Bitmap[] bitmapArr, Bitmap bitmap2, int i, ProgressDialog progressDialog) {
+    public RemoveBgSmoothTask(RemoveBgActivity removeBgActivity, Bitmap[] bitmapArr, Bitmap bitmap2, int i, ProgressDialog progressDialog) {
         this.activity = removeBgActivity;
         this.bitmaps = bitmapArr;
         this.bitmap = bitmap2;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
-public final class PhotoEditorClearStickerListener implements View.OnClickListener {
+public final class PhotoEditorAddTextListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
 
-    public PhotoEditorClearStickerListener(PhotoEditorActivity photoEditorActivity) {
+    public PhotoEditorAddTextListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 

@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
-public final class FilterIntensityListener implements SeekBar.OnSeekBarChangeListener {
+public final class OverlayIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final PhotoEditorActivity activity;
 
-    public FilterIntensityListener(PhotoEditorActivity photoEditorActivity) {
+    public OverlayIntensitySeekListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 

@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Switches the Neon screen to its fourth tab. It reloads the adapter with that tab's items,
  * highlights the tab and swaps the options panel for the items panel.
  */
-public final class NeonTabClickListener implements View.OnClickListener {
+public final class NeonFourthTabClickListener implements View.OnClickListener {
 
     public final NeonActivity activity;
 
-    public NeonTabClickListener(@NonNull NeonActivity activity) {
+    public NeonFourthTabClickListener(@NonNull NeonActivity activity) {
         this.activity = activity;
     }
 

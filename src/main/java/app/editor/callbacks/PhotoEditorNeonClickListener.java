@@ -13,11 +13,11 @@ import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
  * Selects the neon tool. It shows the brush options and size rows, hides the eraser row and
  * highlights the neon entry.
  */
-public final class PhotoEditorModeClickListener implements View.OnClickListener {
+public final class PhotoEditorNeonClickListener implements View.OnClickListener {
 
     public final PhotoEditorActivity activity;
 
-    public PhotoEditorModeClickListener(@NonNull PhotoEditorActivity activity) {
+    public PhotoEditorNeonClickListener(@NonNull PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
-public final class RemoveBgThirdClickListener implements View.OnClickListener {
+public final class RemoveBgHueClickListener implements View.OnClickListener {
     public final RemoveBgActivity activity;
 
-    public RemoveBgThirdClickListener(RemoveBgActivity removeBgActivity) {
+    public RemoveBgHueClickListener(RemoveBgActivity removeBgActivity) {
         this.activity = removeBgActivity;
     }
 

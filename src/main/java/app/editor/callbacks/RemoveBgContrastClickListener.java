@@ -9,10 +9,10 @@ import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
  * Opens contrast. Other panels are hidden first because RemoveBgColorFilterListener serves only
  * the first visible one.
  */
-public final class RemoveBgSecondPanelListener implements View.OnClickListener {
+public final class RemoveBgContrastClickListener implements View.OnClickListener {
     public final RemoveBgActivity activity;
 
-    public RemoveBgSecondPanelListener(RemoveBgActivity eraserBgActivity) {
+    public RemoveBgContrastClickListener(RemoveBgActivity eraserBgActivity) {
         this.activity = eraserBgActivity;
     }
 

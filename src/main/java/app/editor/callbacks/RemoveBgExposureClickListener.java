@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
-public final class RemoveBgSecondClickListener implements View.OnClickListener {
+public final class RemoveBgExposureClickListener implements View.OnClickListener {
     public final RemoveBgActivity activity;
 
-    public RemoveBgSecondClickListener(RemoveBgActivity removeBgActivity) {
+    public RemoveBgExposureClickListener(RemoveBgActivity removeBgActivity) {
         this.activity = removeBgActivity;
     }
 

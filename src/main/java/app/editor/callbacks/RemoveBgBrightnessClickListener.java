@@ -9,10 +9,10 @@ import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
  * Opens brightness. Other panels are hidden first because RemoveBgColorFilterListener serves only
  * the first visible one.
  */
-public final class RemoveBgPanelListener implements View.OnClickListener {
+public final class RemoveBgBrightnessClickListener implements View.OnClickListener {
     public final RemoveBgActivity activity;
 
-    public RemoveBgPanelListener(RemoveBgActivity eraserBgActivity) {
+    public RemoveBgBrightnessClickListener(RemoveBgActivity eraserBgActivity) {
         this.activity = eraserBgActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
-public final class PhotoEditorTouchListener implements View.OnTouchListener {
+public final class PhotoEditorCompareTouchListener implements View.OnTouchListener {
     private final PhotoEditorActivity activity;
 
 
-    public PhotoEditorTouchListener(PhotoEditorActivity activity) {
+    public PhotoEditorCompareTouchListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import shared.SharedBitmapHolder;
  * Runs on the UI thread after segmentation. It warns when nothing is detected, but always shows
  * and shares the result.
  */
-public final class HumanDetectRunnable implements Runnable {
+public final class PortraitResultRunnable implements Runnable {
     private final PortraitBitmapCallback holder;
 
 
-    public HumanDetectRunnable(PortraitBitmapCallback holder) {
+    public PortraitResultRunnable(PortraitBitmapCallback holder) {
         this.holder = holder;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 
-public final class RemoveBgOptionClickListener implements View.OnClickListener {
+public final class RemoveBgSaturationClickListener implements View.OnClickListener {
 
     public final RemoveBgActivity activity;
 
-    public RemoveBgOptionClickListener(RemoveBgActivity removeBgActivity) {
+    public RemoveBgSaturationClickListener(RemoveBgActivity removeBgActivity) {
         this.activity = removeBgActivity;
     }
 

@@ -9,11 +9,11 @@ import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 /**
  * Any click resets the paint panel. The clicked view itself is ignored.
  */
-public final class PhotoEditorClickListener implements View.OnClickListener {
+public final class PhotoEditorPaintClickListener implements View.OnClickListener {
 
     public final PhotoEditorActivity activity;
 
-    public PhotoEditorClickListener(@NonNull PhotoEditorActivity activity) {
+    public PhotoEditorPaintClickListener(@NonNull PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

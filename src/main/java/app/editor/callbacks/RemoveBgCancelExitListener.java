@@ -9,13 +9,13 @@ import com.ralnoZa.photo.editor.activities.RemoveBgActivity;
 /**
  * Mode 0 dismisses the Dialog in data; no other mode is used by the app.
  */
-public final class DialogOrClearClickListener implements View.OnClickListener {
+public final class RemoveBgCancelExitListener implements View.OnClickListener {
     private final int mode;
 
     private final Object data;
 
 
-    public DialogOrClearClickListener(int mode, Object data) {
+    public RemoveBgCancelExitListener(int mode, Object data) {
         this.mode = mode;
         this.data = data;
     }

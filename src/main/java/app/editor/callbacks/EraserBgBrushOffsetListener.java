@@ -6,10 +6,10 @@ import com.ralnoZa.photo.editor.activities.EraserBgActivity;
 
 import eraser.EraserCanvasView;
 
-public final class EraserBgOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class EraserBgBrushOffsetListener implements SeekBar.OnSeekBarChangeListener {
     private final EraserBgActivity activity;
 
-    public EraserBgOffsetSeekListener(EraserBgActivity activity) {
+    public EraserBgBrushOffsetListener(EraserBgActivity activity) {
         this.activity = activity;
     }
 

@@ -6,21 +6,21 @@ import com.ralnoZa.photo.editor.activities.EraserBgActivity;
 
 import eraser.EraserCanvasView;
 
-public final class EraserBgOffsetSeekListenerAlt implements SeekBar.OnSeekBarChangeListener {
+public final class EraserBgLassoOffsetListener implements SeekBar.OnSeekBarChangeListener {
     private final EraserBgActivity activity;
 
-
-    public EraserBgOffsetSeekListenerAlt(EraserBgActivity activity) {
+    public EraserBgLassoOffsetListener(EraserBgActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * The offset is progress − 150, so progress 150 means offset 0, as set during eraser setup.
+     * The offset is progress − 150, so progress 150 means offset 0, matching the +150 applied at
+     * setup.
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         EraserCanvasView view = activity.editView;
-        // Skipped until the loading dialog has created the edit view.
+        // Ignored until the edit view exists, which happens only after the loading dialog closes.
         if (view != null) {
             view.setOffset(progress - 150);
             activity.editView.invalidate();

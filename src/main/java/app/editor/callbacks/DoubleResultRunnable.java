@@ -7,10 +7,10 @@ import app.camera15.iphone15.phone.camera.R;
 
 import shared.SharedBitmapHolder;
 
-public final class FaceDetectRunnable implements Runnable {
+public final class DoubleResultRunnable implements Runnable {
     public final DoubleBitmapCallback owner;
 
-    public FaceDetectRunnable(DoubleBitmapCallback doubleBitmapCallback) {
+    public DoubleResultRunnable(DoubleBitmapCallback doubleBitmapCallback) {
         this.owner = doubleBitmapCallback;
     }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
 /**
- * Closes the sticker panel. GONE, unlike INVISIBLE, also frees the button's layout space.
+ * Hides the add button and opens the sticker list. GONE, unlike INVISIBLE, also frees the button's
+ * layout space.
  */
-public final class PhotoEditorHideListener implements View.OnClickListener {
+public final class PhotoEditorAddStickerListener implements View.OnClickListener {
     public final PhotoEditorActivity activity;
 
-    public PhotoEditorHideListener(PhotoEditorActivity photoEditorActivity) {
+    public PhotoEditorAddStickerListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 
