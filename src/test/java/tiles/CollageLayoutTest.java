@@ -37,21 +37,21 @@ public class CollageLayoutTest {
   @Test
   public void eachFamilyGivesItsTemplatesInsideTheFrame() {
     check(new MaskShapes(W, H), fill(12, 1));
-    check(new LayoutTemplateB(W, H), fill(16, 2));
-    check(new LayoutTemplateA(W, H), fill(22, 3));
-    check(new CacheHost(W, H), fill(18, 4));
-    check(new CollageMaskLayout(W, H), fill(21, 5));
-    check(new PatternTiles(W, H), fill(13, 6));
-    check(new TileGridB(W, H), fill(10, 7));
-    check(new MosaicLayout(W, H), fill(16, 8));
-    check(new TilingShapes(W, H), fill(9, 9));
-    check(new TileGridA(W, H), new int[] {1, 2, 2, 3, 4, 5, 6, 6, 7, 7, 8, 9});
+    check(new TwoCellLayout(W, H), fill(16, 2));
+    check(new ThreeCellLayout(W, H), fill(22, 3));
+    check(new FourCellLayout(W, H), fill(18, 4));
+    check(new FiveCellLayout(W, H), fill(21, 5));
+    check(new SixCellLayout(W, H), fill(13, 6));
+    check(new SevenCellLayout(W, H), fill(10, 7));
+    check(new EightCellLayout(W, H), fill(16, 8));
+    check(new NineCellLayout(W, H), fill(9, 9));
+    check(new MixedCellLayout(W, H), new int[] {1, 2, 2, 3, 4, 5, 6, 6, 7, 7, 8, 9});
   }
 
   @Test
   public void tilingFamiliesCoverTheFrameExactly() {
-    CollageLayout[] tilings = {new CacheHost(W, H), new PatternTiles(W, H), new TileGridB(W, H),
-        new MosaicLayout(W, H), new TilingShapes(W, H)};
+    CollageLayout[] tilings = {new FourCellLayout(W, H), new SixCellLayout(W, H), new SevenCellLayout(W, H),
+        new EightCellLayout(W, H), new NineCellLayout(W, H)};
     for (CollageLayout family : tilings) {
       for (ShapeSelector s : family.selectors) {
         double area = 0;

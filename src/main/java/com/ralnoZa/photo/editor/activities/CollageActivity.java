@@ -52,18 +52,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import tiles.CacheHost;
 import tiles.CollageLayout;
-import tiles.CollageMaskLayout;
-import tiles.LayoutTemplateA;
-import tiles.LayoutTemplateB;
+import tiles.EightCellLayout;
+import tiles.FiveCellLayout;
+import tiles.FourCellLayout;
 import tiles.MaskShapes;
 import tiles.MaskSpec;
-import tiles.MosaicLayout;
-import tiles.PatternTiles;
+import tiles.NineCellLayout;
+import tiles.SevenCellLayout;
 import tiles.ShapeSelector;
-import tiles.TileGridB;
-import tiles.TilingShapes;
+import tiles.SixCellLayout;
+import tiles.ThreeCellLayout;
+import tiles.TwoCellLayout;
 import util.BitmapUtils;
 import utils.FileSaver;
 
@@ -241,14 +241,14 @@ public class CollageActivity extends PermissionResultActivity {
         CollageLayout familyFor(int w, int h) {
             switch (outer.photos.size()) {
                 case 1: return new MaskShapes(w, h);
-                case 2: return new LayoutTemplateB(w, h);
-                case 3: return new LayoutTemplateA(w, h);
-                case 4: return new CacheHost(w, h);
-                case 5: return new CollageMaskLayout(w, h);
-                case 6: return new PatternTiles(w, h);
-                case 7: return new TileGridB(w, h);
-                case 8: return new MosaicLayout(w, h);
-                default: return new TilingShapes(w, h);
+                case 2: return new TwoCellLayout(w, h);
+                case 3: return new ThreeCellLayout(w, h);
+                case 4: return new FourCellLayout(w, h);
+                case 5: return new FiveCellLayout(w, h);
+                case 6: return new SixCellLayout(w, h);
+                case 7: return new SevenCellLayout(w, h);
+                case 8: return new EightCellLayout(w, h);
+                default: return new NineCellLayout(w, h);
             }
         }
 

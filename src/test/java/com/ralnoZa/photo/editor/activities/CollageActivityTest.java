@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import tiles.CacheHost;
-import tiles.LayoutTemplateB;
+import tiles.FourCellLayout;
+import tiles.TwoCellLayout;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +84,7 @@ public class CollageActivityTest {
     @Test
     public void twoPhotosFillTheCellsOfTheTwoCellFamily() throws Exception {
         CollageActivity.CollageView view = start(2).collageView;
-        assertTrue(view.family instanceof LayoutTemplateB);
+        assertTrue(view.family instanceof TwoCellLayout);
         assertEquals(2, view.layouts.size());
         assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
         assertEachPhotoInItsCell(view);
@@ -93,7 +93,7 @@ public class CollageActivityTest {
     @Test
     public void fourPhotosFillTheCellsOfTheFourCellFamily() throws Exception {
         CollageActivity.CollageView view = start(4).collageView;
-        assertTrue(view.family instanceof CacheHost);
+        assertTrue(view.family instanceof FourCellLayout);
         assertEquals(4, view.layouts.size());
         assertEachPhotoInItsCell(view);
     }

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 /**
  * Collage layout offering a set of two-tile templates.
  */
-public final class LayoutTemplateB extends CollageLayout {
+public final class TwoCellLayout extends CollageLayout {
    /**
     * Builds two-tile templates for an i by i2 frame. Corners are fractions of the width for x and
     * of the height for y. The order tiles are added fixes their index, which is the index passed
     * to MaskSpec and selectIndex below.
     */
-   public LayoutTemplateB(int i, int i2) {
+   public TwoCellLayout(int i, int i2) {
       this.selectors = new ArrayList<>();
       float fValue = i;
       float fValue2 = i2;

@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * Builds nine 3x3-style layouts of nine axis-aligned rectangles each. Every rectangle is four
  * corner points in pixels, taken as fractions of the given width and height.
  */
-public final class TilingShapes extends CollageLayout {
+public final class NineCellLayout extends CollageLayout {
 
     /**
      * Corners are absolute positions fixed here, so another frame size needs a new instance. Zero
      * width or height is not rejected; every x or every y corner then collapses to 0.
      */
-    public TilingShapes(int width, int height) {
+    public NineCellLayout(int width, int height) {
         selectors = new ArrayList<>();
 
         ArrayList<PointF[]> sp = new ArrayList<>();

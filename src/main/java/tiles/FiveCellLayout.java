@@ -8,7 +8,7 @@ import app.camera15.iphone15.phone.camera.R;
 import java.util.ArrayList;
 
 /** Collage layouts whose cells are polygons scaled to the given width and height. */
-public final class CollageMaskLayout
+public final class FiveCellLayout
     extends CollageLayout {
   /**
    * Builds every layout in a fixed order, each as five polygons in absolute pixel coordinates for
@@ -17,7 +17,7 @@ public final class CollageMaskLayout
    * canvas, for example, the first layout's centre cell runs from x 315 to 765 and from y 560 to
    * 1360.
    */
-  public CollageMaskLayout(int width, int height) {
+  public FiveCellLayout(int width, int height) {
     // This must be assigned before the first reassignment below, because that call and every later
     // one receive this list.
     selectors = new ArrayList<>();

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 /**
  * Collage layout offering a set of three-tile templates.
  */
-public final class LayoutTemplateA extends CollageLayout {
+public final class ThreeCellLayout extends CollageLayout {
    /**
     * Builds the templates for a frame of i by i2 units. Every corner is a fraction of the frame,
     * with x scaled by i and y by i2, so one set of fractions serves any size. Each PointF[] is one
     * tile, and the order tiles are added fixes their index within a template. Nothing checks i or
     * i2. A zero width puts every corner on x = 0, and a zero height puts every corner on y = 0.
     */
-   public LayoutTemplateA(int i, int i2) {
+   public ThreeCellLayout(int i, int i2) {
       super();
       this.selectors = new ArrayList<>();
       // Widening int to float is exact up to 16,777,216, so corners at fraction 0 or 1 land

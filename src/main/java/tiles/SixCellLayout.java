@@ -9,12 +9,12 @@ import java.util.ArrayList;
  * covers the whole width by height area with no gap and no overlap. Every edge shared by two cells
  * is written out in both quads, so moving a line means changing both copies.
  */
-public final class PatternTiles extends CollageLayout {
+public final class SixCellLayout extends CollageLayout {
     /**
      * Width and height are not checked. With a zero side every quad collapses to a line or a
      * point, and a negative side mirrors the layout past the origin.
      */
-    public PatternTiles(int width, int height) {
+    public SixCellLayout(int width, int height) {
         // This list is assigned before the first group is handed over with it, so every call below
         // gets this same list.
         this.selectors = new ArrayList();

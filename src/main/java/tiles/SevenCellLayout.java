@@ -5,14 +5,14 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 // Cells are quads given as four corner points, scaled to the width and height.
-final public class TileGridB extends CollageLayout {
+final public class SevenCellLayout extends CollageLayout {
 
     /**
      * Builds ten groups, and each group appends exactly seven quads. Every group but the last is
      * passed with selectors to addTemplate, and later adds go into the list that call returns. No range
      * check is made: a width or height of 0 collapses every quad.
      */
-    public TileGridB( int width, int height ) {
+    public SevenCellLayout( int width, int height ) {
 
         // selectors is assigned before addTemplate first receives it.
         selectors = new ArrayList<>();

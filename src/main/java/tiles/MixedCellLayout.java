@@ -6,14 +6,14 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 // Cells are quads given as four corner points, scaled to the width and height.
-final public class TileGridA extends CollageLayout {
+final public class MixedCellLayout extends CollageLayout {
 
     /**
      * Builds twelve groups whose sizes grow from one quad to nine. Every group but the last is
      * passed with selectors to addTemplate. No range check is made: a width or height of 0 collapses
      * every quad, and ints above 16,777,216 lose precision as floats.
      */
-    public TileGridA(int width, int height) {
+    public MixedCellLayout(int width, int height) {
         // selectors is assigned before addTemplate first receives it.
         selectors = new ArrayList<>();
 

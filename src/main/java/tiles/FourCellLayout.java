@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * Builds eighteen four-polygon layouts sized to the given width and height, each polygon an array
  * of corner points in drawing order.
  */
-public final class CacheHost extends CollageLayout {
+public final class FourCellLayout extends CollageLayout {
   /**
    * A zero width or height collapses every corner onto one edge or the origin, so each polygon has
    * no area.
    */
-  public CacheHost(int w, int h) {
+  public FourCellLayout(int w, int h) {
     selectors = new ArrayList<>();
     // Polygon corners are given as fractions of the layout's width and height.
     float width = w * 1.0f;
@@ -36,7 +36,8 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 0.5f, height * 0.5f), new PointF(width * 1f, height * 0.5f),
         new PointF(width * 1f, height * 1f)});
 
-    // The previous list and selectors go to c, and the list it returns receives the next polygons.
+    // The previous list and selectors go to addTemplate, and the list it returns receives the next
+    // polygons.
     // Every later block chains the same way, so the blocks must keep this order.
     ArrayList grid2 = addTemplate(shapes, selectors);
     // Four full-height vertical strips, each a quarter of the width (270 px when w is 1080).
@@ -306,7 +307,7 @@ public final class CacheHost extends CollageLayout {
         new PointF(width * 1f, height * 0.75f)});
 
     // Only grid18, the last list returned, is wrapped directly here; the earlier lists were only
-    // passed to c along with selectors.
+    // passed to addTemplate along with selectors.
     selectors.add(new ShapeSelector(grid18));
   }
 }

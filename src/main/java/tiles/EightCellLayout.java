@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * or overlaps. Any edited corner must keep that, or the round leaves an uncovered strip or stacks
  * two quads.
  */
-public final class MosaicLayout extends CollageLayout {
+public final class EightCellLayout extends CollageLayout {
 
     /**
      * w and h only scale fixed fractions, and nothing checks them: with w or h of 0, every quad
@@ -18,7 +18,7 @@ public final class MosaicLayout extends CollageLayout {
      * corner and others at a larger-y one, and both turning directions occur, so no array index is
      * tied to a particular corner.
      */
-    public MosaicLayout(int w, int h) {
+    public EightCellLayout(int w, int h) {
         // Replaces whatever list selectors held. Every addTemplate call below receives this same list, and
         // the final ShapeSelector is added to it.
         selectors = new ArrayList<ShapeSelector>();
