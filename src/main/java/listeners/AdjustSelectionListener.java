@@ -1,8 +1,8 @@
 package listeners;
 
-import app.editor.adapter.EditorHistory;
+import app.editor.adapter.AdjustAdapter;
 
 /** Told when a row of the adjust list is picked. */
 public interface AdjustSelectionListener {
-    void onAdjustSelected(EditorHistory.AdjustmentLayer layer);
+    void onAdjustSelected(AdjustAdapter.AdjustmentLayer layer);
 }

@@ -146,12 +146,12 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
     @Override
     public void onStart() {
         super.onStart();
-        Dialog t0 = getDialog();
-        if (t0 != null) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
             // -1 is MATCH_PARENT for both width and height. -16777216 is 0xFF000000, which is
             // opaque black.
-            t0.getWindow().setLayout(-1, -1);
-            t0.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
+            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
         }
     }
     public final class SaveCropTask extends AsyncTask<Void, Void, Bitmap> {
@@ -176,12 +176,10 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
                 return;
             }
             cropDialogFragment.setLoading(false);
-            CropListener cropListener = cropDialogFragment.listener;
-            Bitmap bitmap1 = bitmap;
             // A listener of any other type throws ClassCastException here. A null listener fails
             // on the next line.
-            PhotoEditorActivity activity = (PhotoEditorActivity) cropListener;
-            activity.photoEditorView.setImageSource(bitmap1);
+            PhotoEditorActivity activity = (PhotoEditorActivity) cropDialogFragment.listener;
+            activity.photoEditorView.setImageSource(bitmap);
             activity.editorState = 1;
             activity.refreshPhotoView();
             cropDialogFragment.dismiss();

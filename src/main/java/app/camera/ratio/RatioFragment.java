@@ -245,17 +245,13 @@ public class RatioFragment extends androidx.fragment.app.DialogFragment implemen
         v.findViewById(R.id.image_view_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Bitmap bitmap;
-
-                View view2 = frameWrapper;
                 // Drawing the wrapper view captures the padding and backdrop exactly as shown.
                 // Bitmap.createBitmap throws if the wrapper has not been laid out and its width or
                 // height is 0.
-                Bitmap result = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap result = Bitmap.createBitmap(frameWrapper.getWidth(), frameWrapper.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas c = new Canvas(result);
-                view2.draw(c);
-                bitmap = result;
-                new FilterTask().execute(new Bitmap[]{bitmap});
+                frameWrapper.draw(c);
+                new SaveRatioTask().execute(new Bitmap[]{result});
             }
         });
 
@@ -367,7 +363,7 @@ public class RatioFragment extends androidx.fragment.app.DialogFragment implemen
      * Runs the captured frame through CGEImageHandler off the main thread. Touches stay blocked
      * from onPreExecute until onPostExecute.
      */
-    public final class FilterTask extends AsyncTask {
+    public final class SaveRatioTask extends AsyncTask {
         @Override
         public final Object doInBackground(Object[] objects) {
             Bitmap[] bitmapArr = (Bitmap[]) objects;

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editor.adapter.BackgroundAdapter2;
-import app.editor.adapter.ColorAdapter2;
 import app.editor.adapter.FontAdapter;
 import app.editor.adapter.ShadowAdapter;
+import app.editor.adapter.TextBackgroundAdapter;
+import app.editor.adapter.TextColorAdapter;
 
 import app.camera15.iphone15.phone.camera.R;
 
@@ -53,7 +53,7 @@ import util.ViewTint;
  * are filled in.
  */
 public class TextEditorFragment extends DialogFragment
-        implements View.OnClickListener, FontAdapter.FontSelectionListener, ShadowAdapter.ShadowSelectListener, ColorAdapter2.ColorSelectListener, BackgroundAdapter2.BackgroundSelectListener {
+        implements View.OnClickListener, FontAdapter.FontSelectionListener, ShadowAdapter.ShadowSelectListener, TextColorAdapter.ColorSelectListener, TextBackgroundAdapter.BackgroundSelectListener {
     public static final int DEFAULT_FLAGS;
 
     public SeekBar radiusSeekBar;
@@ -85,7 +85,7 @@ public class TextEditorFragment extends DialogFragment
     public InputMethodManager inputMethodManager;
     public TextView previewText;
     public TextView sizeLabel;
-    public TextView colorValueLabel;
+    public TextView textOpacityLabel;
     public TextView backgroundLabel;
     public TextView radiusLabel;
     public TextView widthLabel;
@@ -207,7 +207,7 @@ public class TextEditorFragment extends DialogFragment
         // Rest of the findViewById calls
         bgLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutBg);
         this.sizeLabel = view.findViewById(R.id.seekbarSize);
-        this.colorValueLabel = view.findViewById(R.id.seekbarColor);
+        this.textOpacityLabel = view.findViewById(R.id.seekbarColor);
         this.backgroundLabel = view.findViewById(R.id.seekbarBackground);
         this.radiusLabel = view.findViewById(R.id.seekbarRadius);
         this.widthLabel = view.findViewById(R.id.seekbarWith);
@@ -232,12 +232,12 @@ public class TextEditorFragment extends DialogFragment
         // Set up color recycler
         this.colorRecycler = view.findViewById(R.id.recycler_view_color);
         colorRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        colorRecycler.setAdapter(new ColorAdapter2(this));
+        colorRecycler.setAdapter(new TextColorAdapter(this));
 
         // Set up background recycler
         this.backgroundRecycler = view.findViewById(R.id.recycler_view_bg);
         backgroundRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        backgroundRecycler.setAdapter(new BackgroundAdapter2(this));
+        backgroundRecycler.setAdapter(new TextBackgroundAdapter(this));
 
 
 

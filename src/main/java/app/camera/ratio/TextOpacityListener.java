@@ -12,6 +12,6 @@ public final class TextOpacityListener extends TextSeekListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         fragment.textStyle.textAlpha = 255 - progress;
         fragment.applyTextColor();
-        fragment.colorValueLabel.setText(String.valueOf(progress));
+        fragment.textOpacityLabel.setText(String.valueOf(progress));
     }
 }

@@ -102,15 +102,13 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 TextEditorFragment editorFragment = (TextEditorFragment) listener;
                 Context context = editorFragment.requireContext();
                 TextView previewText = editorFragment.previewText;
-                // The font comes from FontUtils.getFonts() by position and not from this.fonts. Both lists must
-                // be in the same order for the preview to match the row that was tapped.
+                // The font comes from FontUtils.getFonts() by position and not from this.fonts. Both
+                // lists must be in the same order for the preview to match the row that was tapped.
                 List<String> fonts = FontUtils.getFonts();
                 String font = fonts.get(position);
                 FontUtils.applyFont(context, previewText, font);
 
-                List<String> fonts2 = FontUtils.getFonts();
-                String font2 = fonts2.get(position);
-                editorFragment.textStyle.fontName = font2;
+                editorFragment.textStyle.fontName = FontUtils.getFonts().get(position);
 
                 // Both the name and the index are stored, so the style keeps track of the matching
                 // row.

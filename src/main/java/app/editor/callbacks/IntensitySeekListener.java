@@ -2,7 +2,7 @@ package app.editor.callbacks;
 
 import android.widget.SeekBar;
 
-import app.editor.adapter.EditorHistory;
+import app.editor.adapter.AdjustAdapter;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 import photoeditor.BrushState;
 
@@ -16,7 +16,7 @@ public final class IntensitySeekListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
 
-        EditorHistory.AdjustmentLayer layer = this.activity.adjustAdapter.items.get(this.activity.adjustAdapter.selectedPosition);
+        AdjustAdapter.AdjustmentLayer layer = this.activity.adjustAdapter.items.get(this.activity.adjustAdapter.selectedPosition);
 
         BrushState controller = this.activity.editorController;
         // Normalized to 0..1 against the bar's own max, so the mapping below holds for any max.

@@ -121,7 +121,7 @@ public class EditorDialogToolsTest {
         assertTakesTouchesWith(activity, photo);
 
         RatioFragment ratio = (RatioFragment) open(activity, States.RATIO, "RatioFragment");
-        RatioFragment.FilterTask ratioTask = ratio.new FilterTask();
+        RatioFragment.SaveRatioTask ratioTask = ratio.new SaveRatioTask();
         ratioTask.onPreExecute();
         pressBack(ratio);
         ratioTask.onPostExecute(ratioTask.doInBackground(new Bitmap[]{photo(200, 200)}));

@@ -1,7 +1,7 @@
 package com.ralnoZa.photo.editor.activities;
 
-import app.editor.adapter.BackgroundAdapter;
 import app.editor.adapter.DripAdapter;
+import app.editor.adapter.DripBackgroundAdapter;
 import app.editor.callbacks.DripAdsInitListener;
 import app.editor.callbacks.DripBitmapCallback;
 import app.editor.callbacks.DripDismissListener;
@@ -79,7 +79,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
     public DripAdapter dripAdapter;
 
     public RecyclerView rv_background;
-    public BackgroundAdapter backgroundAdapter;
+    public DripBackgroundAdapter backgroundAdapter;
 
 
     /**
@@ -241,7 +241,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         dripAdapter.notifyDataSetChanged();
 
 
-        backgroundAdapter = new BackgroundAdapter(this);
+        backgroundAdapter = new DripBackgroundAdapter(this);
         backgroundAdapter.activity = this;
         rv_background.setAdapter(backgroundAdapter);
         backgroundAdapter.items.clear();

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.editor.adapter.EditorHistory;
+import app.editor.adapter.AdjustAdapter;
 import adapter.EffectsAdapter;
 import app.editor.adapter.FilterAdapter;
 import adapter.OverlayAdapter;
@@ -196,7 +196,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
     public RelativeLayout loadingLayout, textLayout, saveStickerLayout, saveTextLayout, photoWrapper;
     public LinearLayout stickerListLayout, colorLayout, sizeLayout, eraserLayout;
     public TextView paintLabel, neonLabel, eraserLabel, addTextButton, sizeValueText, eraserValueText;
-    public EditorHistory adjustAdapter;
+    public AdjustAdapter adjustAdapter;
 
     public ImageView addStickerButton, eraserIcon, paintIcon, neonIcon;
     public ImageView compareAdjustImage, compareOverlayImage, compareFilterImage;
@@ -337,7 +337,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
     /**
      * intensity is a fraction of the bar. For example, 0.5 with a max of 100 gives progress 50.
      */
-    public final void updateAdjustProgress(EditorHistory.AdjustmentLayer adjustEditor) {
+    public final void updateAdjustProgress(AdjustAdapter.AdjustmentLayer adjustEditor) {
         Log.d("XXXXXXXX", "onAdjustSelected " + adjustEditor.intensity + " " + adjustSeekBar.getMax());
         // The cast truncates, so 0.999 with a max of 100 gives 99.
         adjustSeekBar.setProgress((int) (adjustEditor.intensity * adjustSeekBar.getMax()));
@@ -1026,7 +1026,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
 
         // The adjust list uses the application context and reports selections back to this
         // activity.
-        adjustAdapter = new EditorHistory(getApplicationContext(), this);
+        adjustAdapter = new AdjustAdapter(getApplicationContext(), this);
         adjustRecycler.setAdapter(adjustAdapter);
 
         // Brush drawing and view history run through this BrushState, which is built on the photo
@@ -1309,7 +1309,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
     }
 
     @Override
-    public final void onAdjustSelected(EditorHistory.AdjustmentLayer layer) {
+    public final void onAdjustSelected(AdjustAdapter.AdjustmentLayer layer) {
         updateAdjustProgress(layer);
     }
 

@@ -18,13 +18,13 @@ import listeners.AdjustSelectionListener;
  * The adjust list. Layer i is piece i of the chain the preview runs, so the bar of the selected
  * layer sets that piece by its filterIndex.
  */
-public final class EditorHistory extends RecyclerView.Adapter<EditorHistory.Holder> {
+public final class AdjustAdapter extends RecyclerView.Adapter<AdjustAdapter.Holder> {
     public final List<AdjustmentLayer> items = new ArrayList<>();
     public int selectedPosition;
     private final AdjustSelectionListener listener;
     private final int textColor, selectedColor;
 
-    public EditorHistory(Context context, AdjustSelectionListener listener) {
+    public AdjustAdapter(Context context, AdjustSelectionListener listener) {
         this.listener = listener;
         textColor = ContextCompat.getColor(context, R.color.white);
         selectedColor = ContextCompat.getColor(context, R.color.mainColor);

@@ -3,14 +3,14 @@ package app.editor.adapter;
 import app.camera.ratio.TextEditorFragment;
 
 /** Text colour swatches of the text editor: a tap sets a plain text colour (no shader), keeping the opacity. */
-public final class ColorAdapter2 extends SwatchAdapter {
+public final class TextColorAdapter extends SwatchAdapter {
     /** Implemented by TextEditorFragment, which the adapter edits directly. */
     public interface ColorSelectListener {
     }
 
     private final TextEditorFragment fragment;
 
-    public ColorAdapter2(ColorSelectListener listener) {
+    public TextColorAdapter(ColorSelectListener listener) {
         this.fragment = (TextEditorFragment) listener;
     }
 

@@ -3,14 +3,14 @@ package app.editor.adapter;
 import app.camera.ratio.TextEditorFragment;
 
 /** Text background swatches of the text editor: a tap sets the colour and turns the background on. */
-public final class BackgroundAdapter2 extends SwatchAdapter {
+public final class TextBackgroundAdapter extends SwatchAdapter {
     /** Implemented by TextEditorFragment, which the adapter edits directly. */
     public interface BackgroundSelectListener {
     }
 
     private final TextEditorFragment fragment;
 
-    public BackgroundAdapter2(BackgroundSelectListener listener) {
+    public TextBackgroundAdapter(BackgroundSelectListener listener) {
         this.fragment = (TextEditorFragment) listener;
     }
 

@@ -23,14 +23,14 @@ import utils.ImageUtils;
 /**
  * Lists background images from the assets drip folder. Position 0 means no background.
  */
-public final class BackgroundAdapter extends RecyclerView.Adapter {
+public final class DripBackgroundAdapter extends RecyclerView.Adapter {
     public final Context context;
     public DripActivity activity;
     public final ArrayList<String> items;
     public int selectedPosition;
 
     
-    public BackgroundAdapter(Context context) {
+    public DripBackgroundAdapter(Context context) {
         this.items = new ArrayList<String>();
         this.selectedPosition = 0;
         this.context = context;
@@ -89,10 +89,10 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             // positions can be passed on below.
             int oldSelectedPosition = selectedPosition;
             selectedPosition = getAdapterPosition();
-            BackgroundAdapter.this.notifyItemChanged(oldSelectedPosition);
-            BackgroundAdapter.this.notifyItemChanged(selectedPosition);
+            DripBackgroundAdapter.this.notifyItemChanged(oldSelectedPosition);
+            DripBackgroundAdapter.this.notifyItemChanged(selectedPosition);
             int position = getAdapterPosition();
-            DripActivity activity = BackgroundAdapter.this.activity;
+            DripActivity activity = DripBackgroundAdapter.this.activity;
             if (position != 0) {
                 Bitmap backgroundBitmap = ImageUtils.loadAssetBitmap(activity, "drip/" + activity.backgroundAdapter.items.get(position) + ".webp");
                 activity.dripViewBackground.setImageBitmap(backgroundBitmap);
