@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.ralnoZa.photo.editor.activities.DripActivity;
 
 /**
- * Builds one merged bitmap for the given layer index into results[0] and then dismisses the
+ * Builds one merged bitmap for the given blur radius into results[0] and then dismisses the
  * dialog. results[0] ends up null if any step fails.
  */
 public final class DripMergeTask implements Runnable {
@@ -20,18 +20,18 @@ public final class DripMergeTask implements Runnable {
     public final DripActivity activity;
     public final Bitmap[] results;
     public final Bitmap bitmap;
-    public final int index;
+    public final int radius;
     public final ProgressDialog dialog;
 
     public DripMergeTask(@NonNull DripActivity activity,
                          @NonNull Bitmap[] results,
                          @NonNull Bitmap bitmap,
-                         int index,
+                         int radius,
                          @NonNull ProgressDialog dialog) {
         this.activity = activity;
         this.results = results;
         this.bitmap = bitmap;
-        this.index = index;
+        this.radius = radius;
         this.dialog = dialog;
     }
 
@@ -47,7 +47,7 @@ public final class DripMergeTask implements Runnable {
                     bitmap.getHeight(), false);
             // Expects at least two layers. layers[1] masks the first pass and layers[0] masks the
             // second.
-            Bitmap[] layers = activity.blurImage(index, bitmap);
+            Bitmap[] layers = activity.blurImage(radius, bitmap);
             Bitmap topLayer = layers[1];
 
             Canvas canvas = new Canvas();

@@ -35,7 +35,7 @@ public final class EraserBgDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialog) {
 
         // On failure only a toast is shown before finishing, and no views are built.
-        if (activity.ready) {
+        if (activity.importFailed) {
             Toast.makeText(activity, activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {

@@ -24,9 +24,9 @@ public final class EraserBgLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // ready is set here and on each failure path, but not when preparation succeeds.
+            // importFailed is set here and on each failure path, but not when preparation succeeds.
             if (EraserBgActivity.cachedBitmap == null) {
-                this.activity.ready = true;
+                this.activity.importFailed = true;
             } else {
                 // Keeps a mutable copy of the unpadded image before cachedBitmap is replaced.
                 this.activity.originalBitmap = EraserBgActivity.cachedBitmap.copy(EraserBgActivity.cachedBitmap.getConfig(), true);
@@ -51,11 +51,11 @@ public final class EraserBgLoadTask implements Runnable {
             Thread.sleep(1000);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            this.activity.ready = true;
+            this.activity.importFailed = true;
             this.dialog.dismiss();
         } catch (Exception e2) {
             e2.printStackTrace();
-            this.activity.ready = true;
+            this.activity.importFailed = true;
             this.dialog.dismiss();
         }
         // Also reached after either catch, so the dialog is dismissed even on success.

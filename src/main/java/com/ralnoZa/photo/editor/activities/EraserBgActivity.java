@@ -83,7 +83,7 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
     public SeekBar thresholdSeekBar;
     public RelativeLayout loadingLayout;
     public String openFrom;
-    public boolean ready = true;
+    public boolean importFailed = true;
     /**
      * The static output size is the target size for the save pipeline.
      */
@@ -528,9 +528,9 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
         thresholdSeekBar =findViewById(R.id.seekBarThreshold);
         thresholdSeekBar.setOnSeekBarChangeListener(new EraserThresholdListener(this));
 
-        // ready is cleared here. The delayed task below picks tbg3 only if ready has become true
-        // again by the time it runs.
-        ready = false;
+        // importFailed is cleared here. The delayed task below picks tbg3 only if importFailed has
+        // become true again by the time it runs.
+        importFailed = false;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -553,7 +553,7 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                if (ready) {
+                if (importFailed) {
 
                     int bgRes = R.drawable.tbg3;
                     backgroundView.setImageBitmap(ImageUtils.loadScaledBackground(EraserBgActivity.this, bgRes, screenWidth, backgroundHeight));

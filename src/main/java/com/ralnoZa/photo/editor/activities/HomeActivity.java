@@ -140,7 +140,7 @@ public class HomeActivity extends PermissionResultActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         Intent editorIntent;
         Uri data;
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, intent);
         } else if (requestCode == 1) {
             if (photoPicker == null) {
@@ -229,7 +229,7 @@ public class HomeActivity extends PermissionResultActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_home);
+        setContentView(R.layout.activity_home);
         getApplicationContext();
 
         ImageView imageViewSetting = findViewById(R.id.imageViewSettings);
@@ -263,7 +263,7 @@ public class HomeActivity extends PermissionResultActivity {
             intent.setData(Uri.parse("mailto:"));
             intent.putExtra("android.intent.extra.EMAIL", new String[]{HomeActivity.this.getResources().getString(R.string.email_feedback)});
             intent.putExtra("android.intent.extra.TEXT", "");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(com.karumi.dexter.R.string.app_name));
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
             boolean hasEmailApp = false;
             // startActivity throws ActivityNotFoundException when no app handles the intent, so a
             // missing mail app is detected first and shown as a toast.
@@ -423,10 +423,10 @@ public class HomeActivity extends PermissionResultActivity {
         sliderHandler.removeCallbacks(slider);
         sliderHandler.postDelayed(slider, slider.scrollTimeInMillis);
 
-        // The id_app string is passed as the test-device list for the consent info update, and
+        // The id_app string is passed as the publisher id list for the consent info update, and
         // ConsentUpdateListener receives the outcome.
-        String[] TEST_DEVICES = new String[]{getResources().getString(R.string.id_app)};
-        ConsentInformation.getInstance(this).requestConsentInfoUpdate(TEST_DEVICES, new ConsentUpdateListener(this));
+        String[] publisherIds = new String[]{getResources().getString(R.string.id_app)};
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(publisherIds, new ConsentUpdateListener(this));
     }
 
     @Override

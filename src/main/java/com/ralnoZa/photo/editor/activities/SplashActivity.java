@@ -176,7 +176,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
   public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode != -1 || requestCode != 2)
+    if (resultCode != RESULT_OK || requestCode != 2)
     {
       if (data != null && data.getData() != null)
       {
