@@ -37,14 +37,14 @@ public class EraserCanvasView extends View {
     }
 
     /** The image as it was before the last auto erase, which ThresholdTask redoes. */
-    public static Bitmap cachedBitmap;
+    public static Bitmap autoEraseSource;
 
     public Bitmap baseImage;
     /** Index of the last applied step; -1 when none is applied. */
     public int currentIndex = -1;
-    /** Per step: the filled shape it changed, and (in stepCounts) the mode that made it. */
+    /** Per step: the filled shape it changed, and (in stepModes) the mode that made it. */
     public final List<Path> paths = new ArrayList<>();
-    public final List<Integer> stepCounts = new ArrayList<>();
+    public final List<Integer> stepModes = new ArrayList<>();
     public UndoRedoListener listener;
     public boolean busy;
     public Dialog loadingDialog;
@@ -121,7 +121,7 @@ public class EraserCanvasView extends View {
         image = baseImage.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(image);
         for (int i = 0; i <= currentIndex && i < paths.size(); i++) {
-            canvas.drawPath(paths.get(i), paint(stepCounts.get(i), false));
+            canvas.drawPath(paths.get(i), paint(stepModes.get(i), false));
         }
         maskBitmap = null;
         invalidate();
@@ -190,10 +190,10 @@ public class EraserCanvasView extends View {
 
     private void finishStroke(float x, float y) {
         if (mode == MODE_AUTO) {
-            cachedBitmap = image.copy(Bitmap.Config.ARGB_8888, true);
+            autoEraseSource = image.copy(Bitmap.Config.ARGB_8888, true);
             autoX = (int) x;
             autoY = (int) y;
-            Path area = similarArea(cachedBitmap, autoX, autoY, threshold);
+            Path area = similarArea(autoEraseSource, autoX, autoY, threshold);
             if (area != null) {
                 addStep(area, MODE_AUTO);
                 maskBitmap = maskOf(area);
@@ -214,10 +214,10 @@ public class EraserCanvasView extends View {
     private void addStep(Path shape, int stepMode) {
         while (paths.size() > currentIndex + 1) {
             paths.remove(paths.size() - 1);
-            stepCounts.remove(stepCounts.size() - 1);
+            stepModes.remove(stepModes.size() - 1);
         }
         paths.add(shape);
-        stepCounts.add(stepMode);
+        stepModes.add(stepMode);
         currentIndex = paths.size() - 1;
         new Canvas(image).drawPath(shape, paint(stepMode, false));
         maskBitmap = null;

@@ -55,7 +55,7 @@ public class EraserCanvasViewTest {
         // As EraserThresholdListener does when the threshold bar is released.
         view.setThreshold(40);
         view.thresholdRunning = true;
-        view.new ThresholdTask(EraserCanvasView.cachedBitmap).execute();
+        view.new ThresholdTask(EraserCanvasView.autoEraseSource).execute();
         waitFor(() -> !view.thresholdRunning);
         assertEquals(0, alpha(view, 35, 10));
         assertEquals(1, view.paths.size());

@@ -35,7 +35,7 @@ public final class EraserThresholdListener implements SeekBar.OnSeekBarChangeLis
             // task. The new threshold is still stored.
             if (this.activity.editView.maskBitmap != null && !this.activity.editView.thresholdRunning) {
                 this.activity.editView.thresholdRunning = true;
-                this.activity.editView.new ThresholdTask(EraserCanvasView.cachedBitmap).execute(new Void[0]);
+                this.activity.editView.new ThresholdTask(EraserCanvasView.autoEraseSource).execute(new Void[0]);
             }
         }
     }

@@ -9,7 +9,6 @@ import app.editor.callbacks.EraserBgLoadTask;
 import app.editor.callbacks.EraserRadiusListener;
 import app.editor.callbacks.EraserThresholdListener;
 import app.editor.callbacks.IconTintHelper;
-import app.editor.callbacks.UndoRedoButtonListener;
 import callbacks.TextTintHelper;
 import utils.ImageUtils;
 
@@ -212,11 +211,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
 
                   new Thread(new Runnable() {
                     public void run() {
-                        EraserBgActivity magicEraserActivity = EraserBgActivity.this;
+                        EraserBgActivity activity = EraserBgActivity.this;
                         try {
-                            magicEraserActivity.runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                  public void run() {
-                                    eraser.EraserCanvasView eraserView= magicEraserActivity.editView;
+                                    eraser.EraserCanvasView eraserView= activity.editView;
                                     eraserView.busy = false;
                                     // The image is reset to baseImage before the index check, so
                                     // this happens even when no undo step is left.
@@ -230,13 +229,13 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                                         Log.i("testings"," Curindx " + eraserView.currentIndex + "  " + eraserView.paths.size());
 
                                         if (eraserView.listener != null) {
-                                            ((UndoRedoButtonListener) eraserView.listener).updateRedoButton(eraserView.currentIndex+1, true);
-                                            ((UndoRedoButtonListener) eraserView.listener).updateUndoButton((eraserView.stepCounts.size() -(eraserView.currentIndex+1)), true);
+                                            eraserView.listener.updateRedoButton(eraserView.currentIndex+1, true);
+                                            eraserView.listener.updateUndoButton((eraserView.stepModes.size() -(eraserView.currentIndex+1)), true);
                                         }
                                         // At -1 nothing is left to undo, so Undo is disabled.
                                         if (eraserView.currentIndex < 0) {
                                             if (eraserView.listener != null) {
-                                                ((UndoRedoButtonListener) eraserView.listener).updateUndoButton(eraserView.currentIndex+1, false);
+                                                eraserView.listener.updateUndoButton(eraserView.currentIndex+1, false);
                                             }
                                         }
                                     }
@@ -251,7 +250,7 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                             e.printStackTrace();
                         }
                         // Views may only be touched on the UI thread
-                        magicEraserActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 loadingLayout.setVisibility(View.GONE);
                             }
@@ -265,11 +264,11 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
 
                 new Thread(new Runnable() {
                     public void run() {
-                        EraserBgActivity magicEraserActivity = EraserBgActivity.this;
+                        EraserBgActivity activity = EraserBgActivity.this;
                         try {
-                            magicEraserActivity.runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    eraser.EraserCanvasView eraserView=magicEraserActivity.editView;;
+                                    eraser.EraserCanvasView eraserView=activity.editView;;
                                     eraserView.busy = false;
                                     Log.i("testings", ((eraserView.currentIndex+1) >= eraserView.paths.size()) + " Curindx " + eraserView.currentIndex + " " + (eraserView.paths.size()) );
                                     // Redo runs only while a later path exists. With 3 paths and
@@ -280,12 +279,12 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                                         eraserView.currentIndex = eraserView.currentIndex+1;
                                         eraserView.refreshCanvas();
                                         if (eraserView.listener != null ) {
-                                            ((UndoRedoButtonListener) eraserView.listener).updateRedoButton(eraserView.currentIndex+1, true);
-                                            ((UndoRedoButtonListener) eraserView.listener).updateUndoButton((eraserView.stepCounts.size() -(eraserView.currentIndex+1)), true);
+                                            eraserView.listener.updateRedoButton(eraserView.currentIndex+1, true);
+                                            eraserView.listener.updateUndoButton((eraserView.stepModes.size() -(eraserView.currentIndex+1)), true);
                                         }
                                         if (eraserView.currentIndex+1 >= eraserView.paths.size()) {
                                             if (eraserView.listener != null ) {
-                                                ((UndoRedoButtonListener) eraserView.listener).updateRedoButton((eraserView.stepCounts.size() -(eraserView.currentIndex+1)), false);
+                                                eraserView.listener.updateRedoButton((eraserView.stepModes.size() -(eraserView.currentIndex+1)), false);
                                             }
                                         }
                                     }
@@ -297,7 +296,7 @@ public class EraserBgActivity extends base.BaseActivity implements View.OnClickL
                             e.printStackTrace();
                         }
                         // Views may only be touched on the UI thread
-                        magicEraserActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 loadingLayout.setVisibility(View.GONE);
                             }
