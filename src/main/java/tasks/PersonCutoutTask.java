@@ -17,13 +17,13 @@ import utils.ImageUtils;
  * hands the cut-out to the callback once (an empty one when there is no photo). Then the
  * progress bar completes and hides.
  */
-public final class BitmapLoadTask extends AsyncTask<Void, Void, Void> {
+public final class PersonCutoutTask extends AsyncTask<Void, Void, Void> {
     private static final int MAX_SIDE = 1024;
     private final ProcessedBitmapCallback callback;
     private final Context context;
     private final ProgressBar progressBar;
 
-    public BitmapLoadTask(ProcessedBitmapCallback callback, Activity activity, ProgressBar progressBar) {
+    public PersonCutoutTask(ProcessedBitmapCallback callback, Activity activity, ProgressBar progressBar) {
         this.callback = callback;
         this.context = activity.getApplicationContext();
         this.progressBar = progressBar;

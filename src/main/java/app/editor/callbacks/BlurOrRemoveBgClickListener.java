@@ -34,7 +34,7 @@ public final class BlurOrRemoveBgClickListener implements View.OnClickListener {
                 BlurActivity blurActivity = (BlurActivity) activity;
                 Bitmap bitmap = BlurActivity.blurredBitmap;
                 // The background task starts with no arguments before the dialog closes.
-                blurActivity.new BackgroundTask().execute(new String[0]);
+                blurActivity.new BlurTask().execute(new String[0]);
                 dialog.dismiss();
                 break;
             }

@@ -73,7 +73,7 @@ public class BlurActivity extends AppCompatActivity {
     }
 
     /** Blurs the photo at the bar's level, shows it and keeps that level as the applied one. */
-    public class BackgroundTask extends AsyncTask<String, Void, Bitmap> {
+    public class BlurTask extends AsyncTask<String, Void, Bitmap> {
         private final int level = blurSeekBar.getProgress();
 
         @Override

@@ -101,7 +101,7 @@ public class CollageActivity extends PermissionResultActivity {
         int[] icons = new int[collageView.familyFor(1, 1).selectors.size()];
         Arrays.fill(icons, R.drawable.collage_template);
         templates.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        templates.setAdapter(new CollageIconAdapter(icons, new CollageSliderListener(this), normal, selected, false, true));
+        templates.setAdapter(new CollageIconAdapter(icons, new CollageTemplateListener(this), normal, selected, false, true));
         RecyclerView patterns = findViewById(R.id.collage_patterns);
         patterns.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         patterns.setAdapter(new CollageIconAdapter(PATTERNS, this::applyPattern, normal, selected, true, true));

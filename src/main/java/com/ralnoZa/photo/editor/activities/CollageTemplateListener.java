@@ -2,13 +2,13 @@ package com.ralnoZa.photo.editor.activities;
 
 import app.editor.adapter.CollageIconAdapter;
 
-public final class CollageSliderListener implements CollageIconAdapter.OnIconSelectedListener {
+public final class CollageTemplateListener implements CollageIconAdapter.OnIconSelectedListener {
     public final CollageActivity activity;
-    public CollageSliderListener(CollageActivity activity) {
+    public CollageTemplateListener(CollageActivity activity) {
       this.activity = activity;
     }
     @Override
-    public final void onIconSelected(int progress) {
-      activity.collageView.applySelection(progress);
+    public final void onIconSelected(int index) {
+      activity.collageView.applySelection(index);
     }
 }

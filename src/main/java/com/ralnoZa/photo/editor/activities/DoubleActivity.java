@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import tasks.BitmapLoadTask;
+import tasks.PersonCutoutTask;
 
 /**
  * Double exposure: the person cut-out is shown twice over the photo, once enlarged and faded
@@ -53,7 +53,7 @@ public class DoubleActivity extends AppCompatActivity {
         alphaBar.setOnSeekBarChangeListener(new DoubleAlphaListener(this));
         overlayView.setAlpha(alphaBar.getProgress() * 0.01f);
         findViewById(R.id.doubleBack).setOnClickListener(new DoubleBackListener(this));
-        findViewById(R.id.doubleSave).setOnClickListener(new DoubleActivityClickListener(this));
+        findViewById(R.id.doubleSave).setOnClickListener(new DoubleSaveClickListener(this));
 
         mainImageView.post(new DoubleInitRunnable(this));
     }
@@ -66,11 +66,11 @@ public class DoubleActivity extends AppCompatActivity {
         ProgressBar progressBar = activity.findViewById(R.id.crop_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         new ProgressCountDownTimer(activity, progressBar).start();
-        new BitmapLoadTask(new DoubleBitmapCallback(activity), activity, progressBar).execute();
+        new PersonCutoutTask(new DoubleBitmapCallback(activity), activity, progressBar).execute();
     }
 
     /** Draws photo, enlarged faded cut-out and cut-out, as shown; hands the result to the editor. */
-    public class ProcessTask extends AsyncTask<String, Void, Bitmap> {
+    public class SaveImageTask extends AsyncTask<String, Void, Bitmap> {
         private final Bitmap cutout = resultBitmap;
         private final float alpha = overlayView.getAlpha(), scale = overlayView.getScaleX();
 

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import shared.SharedBitmapHolder;
-import tasks.BitmapLoadTask;
+import tasks.PersonCutoutTask;
 import touch.CustomTouchListener;
 import listeners.ItemSelectedListener;
 import listeners.TouchEnabler;
@@ -78,7 +78,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
     public RecyclerView recyclerViewStyle;
     public DripAdapter dripAdapter;
 
-    public RecyclerView rv_background;
+    public RecyclerView recyclerViewBackground;
     public DripBackgroundAdapter backgroundAdapter;
 
 
@@ -90,7 +90,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
     public int counter = 0;
 
 
-    public final ArrayList<String> stickerNames = new ArrayList<String>();
+    public final ArrayList<String> styleNames = new ArrayList<String>();
     public final ArrayList<String> backgroundNames = new ArrayList<String>();
 
     @Override
@@ -110,8 +110,8 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         adView = (AdView) findViewById(R.id.adView);
 
         adView.setVisibility(View.VISIBLE);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         dripViewStyle = (DripView) findViewById(R.id.dripViewStyle);
         dripViewImage = (DripView) findViewById(R.id.dripViewImage);
@@ -206,17 +206,16 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         findViewById(R.id.imageViewSaveDrip).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SaveImageTask saveImageTask = new SaveImageTask();
-                saveImageTask.execute();
+                new SaveImageTask().execute();
             }
         });
 
         // Slot 0 is a "null" placeholder, so list position n maps to drip_n. The list holds 14
         // entries for 13 styles, and the background list holds 26 for 25.
-        stickerNames.add("null");
+        styleNames.add("null");
         for (int i = 1; i <= 13; i++) {
-            String poseName = "drip_" + i;
-            stickerNames.add(poseName);
+            String styleName = "drip_" + i;
+            styleNames.add(styleName);
         }
 
         // ---------Background Names-------
@@ -229,21 +228,21 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
         recyclerViewStyle = (RecyclerView) findViewById(R.id.recyclerViewStyle);
         recyclerViewStyle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        rv_background = (RecyclerView) findViewById(R.id.recyclerViewBackground);
-        rv_background.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerViewBackground = findViewById(R.id.recyclerViewBackground);
+        recyclerViewBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         dripAdapter = new DripAdapter(this);
         dripAdapter.activity = this;
         recyclerViewStyle.setAdapter(dripAdapter);
         // Cleared before filling so the adapter never holds duplicate names.
         dripAdapter.items.clear();
-        dripAdapter.items.addAll(stickerNames);
+        dripAdapter.items.addAll(styleNames);
         dripAdapter.notifyDataSetChanged();
 
 
         backgroundAdapter = new DripBackgroundAdapter(this);
         backgroundAdapter.activity = this;
-        rv_background.setAdapter(backgroundAdapter);
+        recyclerViewBackground.setAdapter(backgroundAdapter);
         backgroundAdapter.items.clear();
         backgroundAdapter.items.addAll(backgroundNames);
         backgroundAdapter.notifyDataSetChanged();
@@ -413,7 +412,7 @@ public class DripActivity extends PermissionResultActivity implements ItemSelect
             progressBar.setVisibility(View.VISIBLE);
             DripProgressTimer progressTimer = new DripProgressTimer(activity, progressBar);
             progressTimer.start();
-            BitmapLoadTask loadTask = new BitmapLoadTask(new DripBitmapCallback(activity), activity, progressBar);
+            PersonCutoutTask loadTask = new PersonCutoutTask(new DripBitmapCallback(activity), activity, progressBar);
             loadTask.execute();
         }
 

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
-import tasks.BitmapLoadTask;
+import tasks.PersonCutoutTask;
 import util.ImageFlipper;
 import utils.ImageUtils;
 
@@ -126,7 +126,7 @@ public class NeonActivity extends AppCompatActivity {
         ProgressBar progressBar = activity.findViewById(R.id.crop_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         new NeonProgressTimer(activity, progressBar).start();
-        new BitmapLoadTask(new NeonBitmapCallback(activity), activity, progressBar).execute();
+        new PersonCutoutTask(new NeonBitmapCallback(activity), activity, progressBar).execute();
     }
 
     /** Shows neon item pos: its back and front layers, scaled to the photo so all layers line up. */

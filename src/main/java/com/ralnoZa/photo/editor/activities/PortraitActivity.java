@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import tasks.BitmapLoadTask;
+import tasks.PersonCutoutTask;
 
 /** Portrait: the person cut out of the photo; the cut-out (erased further if wanted) goes back to the editor. */
 public class PortraitActivity extends AppCompatActivity {
@@ -51,7 +51,7 @@ public class PortraitActivity extends AppCompatActivity {
         ProgressBar progressBar = findViewById(R.id.crop_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         new PortraitProgressTimer(this, progressBar).start();
-        new BitmapLoadTask(new PortraitBitmapCallback(this), this, progressBar).execute();
+        new PersonCutoutTask(new PortraitBitmapCallback(this), this, progressBar).execute();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import tasks.BitmapLoadTask;
+import tasks.PersonCutoutTask;
 
 /**
  * Background removal: the cut-out, its edge smoothing, the colour panels (brightness, contrast,
@@ -116,7 +116,7 @@ public class RemoveBgActivity extends AppCompatActivity {
         ProgressBar progressBar = activity.findViewById(R.id.crop_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         new RemoveBgProgressTimer(activity, progressBar).start();
-        new BitmapLoadTask(new RemoveBgCallback(activity), activity, progressBar).execute();
+        new PersonCutoutTask(new RemoveBgCallback(activity), activity, progressBar).execute();
     }
 
     /** Smooths the edges of the unsmoothed cut-out by radius; 0 shows it unsmoothed. */

@@ -111,7 +111,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
     greyCanvas.drawBitmap(grayBitmap, 0.0F, 0.0F, paint);
     SplashView splashView = drawingView;
     splashView.displayBitmap = grayBitmap;
-    splashView.colorMatrix.getValues(splashView.matrixValues);
+    splashView.imageMatrix.getValues(splashView.matrixValues);
     drawingView.refresh();
   }
 
@@ -345,8 +345,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
         SplashView splashView = drawingView;
         splashView.mode = 0;
         splashView.displayBitmap = toGrayscale(originalBitmap);
-        SplashView splashView2 = drawingView;
-        splashView2.colorMatrix.getValues(splashView2.matrixValues);
+        splashView.imageMatrix.getValues(splashView.matrixValues);
         drawingView.refresh();
       }
     });
@@ -370,7 +369,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
         SplashView splashView = drawingView;
         splashView.mode = 0;
         splashView.displayBitmap = originalBitmap;
-        splashView.colorMatrix.getValues(splashView.matrixValues);
+        splashView.imageMatrix.getValues(splashView.matrixValues);
         drawingView.refresh();
       }
     });
@@ -393,8 +392,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
         SplashView splashView = drawingView;
         splashView.mode = 0;
         splashView.displayBitmap = toGrayscale(originalBitmap);
-        SplashView splashView2 = drawingView;
-        splashView2.colorMatrix.getValues(splashView2.matrixValues);
+        splashView.imageMatrix.getValues(splashView.matrixValues);
         drawingView.refresh();
       }
     });
@@ -463,7 +461,7 @@ public class SplashActivity extends PermissionResultActivity implements SeekBar.
     if (id == R.id.seekBarOpacity)
     {
       brushView.shapeVisible = false;
-      brushView.setShapeRadiusRatio(drawingView.brushRadius);
+      brushView.setShapeRadius(drawingView.brushRadius);
       // The preview takes the brush's alpha, progress plus 15 (15 to 255).
       brushView.paintHolder.paint.setAlpha(opacitySeekBar.getProgress() + 15);
       brushView.invalidate();

@@ -21,7 +21,7 @@ public class SplashBrushView extends View {
         ringPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 
-    public void setShapeRadiusRatio(float radius) {
+    public void setShapeRadius(float radius) {
         this.radius = radius;
         invalidate();
     }

@@ -18,11 +18,11 @@ import com.ralnoZa.photo.editor.activities.SplashActivity;
  * Colour-splash canvas. resultBitmap (image size) starts as the grey base; in mode 0 a stroke paints
  * displayBitmap (colour, grey or tinted grey) back onto it at the same image pixels, with radius
  * brushRadius (in fitted-view units) and alpha opacity. Mode 1 pans with one finger and zooms with two.
- * colorMatrix maps image to view: the fit to the view times scale, plus the pan.
+ * imageMatrix maps image to view: the fit to the view times scale, plus the pan.
  */
 public class SplashView extends View {
     public Bitmap displayBitmap;
-    public final Matrix colorMatrix = new Matrix();
+    public final Matrix imageMatrix = new Matrix();
     public final float[] matrixValues = new float[9];
     public Bitmap resultBitmap;
     public int mode;
@@ -81,9 +81,9 @@ public class SplashView extends View {
         if (resultBitmap == null || getWidth() == 0) return;
         fit = Math.min((float) getWidth() / resultBitmap.getWidth(), (float) getHeight() / resultBitmap.getHeight());
         float s = fit * scale;
-        colorMatrix.setScale(s, s);
-        colorMatrix.postTranslate((getWidth() - resultBitmap.getWidth() * s) / 2 + panX, (getHeight() - resultBitmap.getHeight() * s) / 2 + panY);
-        colorMatrix.getValues(matrixValues);
+        imageMatrix.setScale(s, s);
+        imageMatrix.postTranslate((getWidth() - resultBitmap.getWidth() * s) / 2 + panX, (getHeight() - resultBitmap.getHeight() * s) / 2 + panY);
+        imageMatrix.getValues(matrixValues);
         invalidate();
     }
 
@@ -126,7 +126,7 @@ public class SplashView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (resultBitmap != null) canvas.drawBitmap(resultBitmap, colorMatrix, imagePaint);
+        if (resultBitmap != null) canvas.drawBitmap(resultBitmap, imageMatrix, imagePaint);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SplashView extends View {
         }
         float[] p = {event.getX(), event.getY()};
         Matrix inverse = new Matrix();
-        colorMatrix.invert(inverse);
+        imageMatrix.invert(inverse);
         inverse.mapPoints(p);
         if (action == MotionEvent.ACTION_DOWN) {
             updateBrush();

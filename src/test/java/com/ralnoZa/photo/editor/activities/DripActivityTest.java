@@ -61,7 +61,7 @@ public class DripActivityTest {
         assertNull(ShadowToast.getLatestToast());
 
         EditorTestSupport.click(activity.findViewById(R.id.linearLayoutBg));
-        EditorTestSupport.click(activity.rv_background, 1);
+        EditorTestSupport.click(activity.recyclerViewBackground, 1);
         RecyclerView styles = activity.findViewById(R.id.recyclerViewStyle);
         styles.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertNotNull(((BitmapDrawable) activity.dripViewStyle.getDrawable()).getBitmap());

@@ -48,7 +48,7 @@ public class SplashActivityTest {
     void stroke(int imageY) {
         View view = SplashActivity.drawingView;
         float[] p = {20, imageY, 80, imageY};
-        SplashActivity.drawingView.colorMatrix.mapPoints(p);
+        SplashActivity.drawingView.imageMatrix.mapPoints(p);
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, p[2], p[3], 0));
