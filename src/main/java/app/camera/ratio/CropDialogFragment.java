@@ -22,6 +22,7 @@ import util.ImageFlipper;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 import com.isseiaoki.simplecropview.CropImageView;
 import model.CropRatio;
+import state.States;
 
 /**
  * Full-screen crop dialog. Its listener has to be a PhotoEditorActivity, because the result is
@@ -180,7 +181,7 @@ public class CropDialogFragment extends DialogFragment implements RatioAdapter.R
             // on the next line.
             PhotoEditorActivity activity = (PhotoEditorActivity) cropDialogFragment.listener;
             activity.photoEditorView.setImageSource(bitmap);
-            activity.editorState = 1;
+            activity.editorState = States.NONE;
             activity.refreshPhotoView();
             cropDialogFragment.dismiss();
         }

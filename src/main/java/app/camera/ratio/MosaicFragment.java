@@ -30,6 +30,7 @@ import com.ralnoZa.photo.editor.Editor.BrushEditor;
 import com.ralnoZa.photo.editor.Editor.MosaicView;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 import filters.MosaicUtils;
+import state.States;
 
 import java.util.Stack;
 
@@ -250,7 +251,7 @@ public class MosaicFragment extends DialogFragment implements MosaicAdapter.OnIt
       // Loading is cleared before the result is handed over and the dialog is closed.
       MosaicFragment.this.setLoading(false);
       ((PhotoEditorActivity) callback).photoEditorView.setImageSource(param1Bitmap);
-      ((PhotoEditorActivity) callback).editorState = 1;
+      ((PhotoEditorActivity) callback).editorState = States.NONE;
       MosaicFragment.this.dismiss();
     }
 

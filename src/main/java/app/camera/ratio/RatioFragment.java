@@ -38,6 +38,7 @@ import utils.EditorUtils;
 import filters.FilterUtils;
 import model.CropRatio;
 import render.GLContextHolder;
+import state.States;
 
 import org.wysaid.nativePort.CGEImageHandler;
 
@@ -402,7 +403,7 @@ public class RatioFragment extends androidx.fragment.app.DialogFragment implemen
             activity.photoEditorView.setImageSource(bitmap);
             // The editor is switched to mode 1 before refreshPhotoView runs, so that call sees the
             // new mode.
-            activity.editorState = 1;
+            activity.editorState = States.NONE;
             activity.refreshPhotoView();
             dismiss();
         }

@@ -147,8 +147,8 @@ import org.wysaid.nativePort.CGEImageHandler;
 import org.wysaid.nativePort.CGENativeLibrary;
 
 /**
- * Main editing screen. editorState holds the open panel, with 1 meaning the tool list, and every
- * close path sets it back to 1. Background AsyncTasks read photoEditorView.getCurrentBitmap() and
+ * Main editing screen. editorState holds the open panel, with NONE meaning the tool list, and every
+ * close path sets it back to NONE. Background AsyncTasks read photoEditorView.getCurrentBitmap() and
  * hand their results to panels or to fragments. Each of those tasks calls setLoading(true) first,
  * which blocks touches until it is cleared.
  */
@@ -168,7 +168,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
      * 1 means no panel is open. onBackPressed passes the value through States.ordinal to choose a
      * teardown. A value of 0 makes back do nothing beyond hiding the effects row.
      */
-    public int editorState = 1;
+    public int editorState = States.NONE;
     /**
      * Shared sub-mode. 1 and 2 route colors to the brush. 3 to 9 choose the activity opened by
      * OpenToolActivityTask. 10 to 15 choose the thumbnail set built by LoadToolThumbsTask.
@@ -387,16 +387,15 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
     }
 
     /**
-     * Restores the photo area to the full width above guideline. In ConstraintSet, side 1 is LEFT,
-     * 2 RIGHT, 3 TOP and 4 BOTTOM. Panels re-pin the photo bottom to their own top, and this
-     * undoes that.
+     * Restores the photo area to the full width above guideline. Panels re-pin the photo bottom to
+     * their own top, and this undoes that.
      */
     public final void resetPhotoConstraints() {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(rootLayout);
-        constraintSet.connect(photoWrapper.getId(), 1, rootLayout.getId(), 1);
-        constraintSet.connect(photoWrapper.getId(), 4, guideline.getId(), 3);
-        constraintSet.connect(photoWrapper.getId(), 2, rootLayout.getId(), 2);
+        constraintSet.connect(photoWrapper.getId(), ConstraintSet.LEFT, rootLayout.getId(), ConstraintSet.LEFT);
+        constraintSet.connect(photoWrapper.getId(), ConstraintSet.BOTTOM, guideline.getId(), ConstraintSet.TOP);
+        constraintSet.connect(photoWrapper.getId(), ConstraintSet.RIGHT, rootLayout.getId(), ConstraintSet.RIGHT);
         constraintSet.applyTo(rootLayout);
     }
 
@@ -557,7 +556,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                         resetPhotoConstraints();
                         editorController.clearBrush();
                         showSaveControls();
-                        editorState = 1;
+                        editorState = States.NONE;
                         refreshPhotoView();
                         return;
                     // Leaving text discards every sticker that was not merged into the bitmap.
@@ -573,7 +572,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                         photoEditorView.setStickerLocked(true);
                         showSaveControls();
                         resetPhotoConstraints();
-                        editorState = 1;
+                        editorState = States.NONE;
                         refreshPhotoView();
                         return;
                     // Leaving filters drops the preview effect and frees the thumbnails, and the
@@ -589,7 +588,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                             filterRecycler.getAdapter().notifyDataSetChanged();
                         }
                         resetPhotoConstraints();
-                        editorState = 1;
+                        editorState = States.NONE;
                         refreshPhotoView();
                         return;
                     // With no stickers, or while the add button is showing, back clears the
@@ -603,7 +602,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                             addStickerButton.setVisibility(View.GONE);
                             photoEditorView.setHandlingSticker(null);
                             photoEditorView.setStickerLocked(true);
-                            editorState = 1;
+                            editorState = States.NONE;
                         } else {
                             if (addStickerButton.getVisibility() == View.VISIBLE) {
                                 photoEditorView.getStickers().clear();
@@ -612,7 +611,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                                 slideDown(stickerLayout);
                                 photoEditorView.setHandlingSticker(null);
                                 stickerListLayout.setVisibility(View.VISIBLE);
-                                editorState = 1;
+                                editorState = States.NONE;
                             } else {
                                 stickerListLayout.setVisibility(View.GONE);
                                 addStickerButton.setVisibility(View.VISIBLE);
@@ -620,7 +619,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                             }
                         }
                         stickerListLayout.setVisibility(View.VISIBLE);
-                        editorState = 1;
+                        editorState = States.NONE;
                         showSaveControls();
                         saveStickerLayout.setVisibility(View.GONE);
                         resetPhotoConstraints();
@@ -635,7 +634,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                         slideUp(toolsRecycler);
                         showSaveControls();
                         resetPhotoConstraints();
-                        editorState = 1;
+                        editorState = States.NONE;
                         refreshPhotoView();
                         return;
                     // Leaving overlays drops the preview and the thumbnails. overlayRecycler must
@@ -649,7 +648,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                         showSaveControls();
                         resetPhotoConstraints();
                         overlayRecycler.getAdapter().notifyDataSetChanged();
-                        editorState = 1;
+                        editorState = States.NONE;
                         refreshPhotoView();
                         return;
                     // Any other ordinal falls through to the default back behavior.
@@ -761,7 +760,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 confirmLayout.setVisibility(View.GONE);
                 runOnUiThread(new SavePaintRunnable(1, this));
                 showSaveControls();
-                editorState = 1;
+                editorState = States.NONE;
                 return;
             // Entry 0 is the first image, and undo never goes below it.
             case R.id.imageViewUndo: {
@@ -786,7 +785,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 showSaveControls();
                 resetPhotoConstraints();
                 refreshPhotoView();
-                editorState = 1;
+                editorState = States.NONE;
                 return;
             case R.id.image_view_save_filter:
                 new ApplyFilterTask().execute();
@@ -796,7 +795,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 showSaveControls();
                 resetPhotoConstraints();
                 refreshPhotoView();
-                editorState = 1;
+                editorState = States.NONE;
                 return;
             case R.id.image_view_save_overlay:
                 new ApplyFilterTask().execute();
@@ -806,7 +805,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 showSaveControls();
                 resetPhotoConstraints();
                 refreshPhotoView();
-                editorState = 1;
+                editorState = States.NONE;
                 return;
             // Stickers are merged only if any exist. They are locked and deselected first, so no
             // selection frame is drawn into the result.
@@ -822,7 +821,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 slideUp(toolsRecycler);
                 showSaveControls();
                 refreshPhotoView();
-                editorState = 1;
+                editorState = States.NONE;
                 return;
             // Same merge rule as text. The sticker list, panel and save bar are all slid away.
             case R.id.saveSticker:
@@ -840,7 +839,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 slideDown(saveStickerLayout);
                 slideUp(toolsRecycler);
                 showSaveControls();
-                editorState = 1;
+                editorState = States.NONE;
                 return;
             default:
                 return;
@@ -1303,7 +1302,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
         slideUp(panel);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(rootLayout);
-        constraintSet.connect(photoWrapper.getId(), 4, panel.getId(), 3);
+        constraintSet.connect(photoWrapper.getId(), ConstraintSet.BOTTOM, panel.getId(), ConstraintSet.TOP);
         constraintSet.applyTo(rootLayout);
         refreshPhotoView();
     }
@@ -1317,7 +1316,7 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
     @Override
     public final void onSquareSaved(Bitmap bitmap) {
         photoEditorView.setImageSource(bitmap);
-        editorState = 1;
+        editorState = States.NONE;
         refreshPhotoView();
     }
 
@@ -1577,11 +1576,11 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
             filterSeekBar.setProgress(100);
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(rootLayout);
-            constraintSet.connect(photoWrapper.getId(), 1, rootLayout.getId(), 1);
+            constraintSet.connect(photoWrapper.getId(), ConstraintSet.LEFT, rootLayout.getId(), ConstraintSet.LEFT);
             // The photo bottom is pinned to the top of the filter panel, so the panel does not
             // cover the image.
-            constraintSet.connect(photoWrapper.getId(), 4, filterLayout.getId(), 3);
-            constraintSet.connect(photoWrapper.getId(), 2, rootLayout.getId(), 2);
+            constraintSet.connect(photoWrapper.getId(), ConstraintSet.BOTTOM, filterLayout.getId(), ConstraintSet.TOP);
+            constraintSet.connect(photoWrapper.getId(), ConstraintSet.RIGHT, rootLayout.getId(), ConstraintSet.RIGHT);
             constraintSet.applyTo(rootLayout);
             setLoading(false);
             refreshPhotoView();
@@ -1875,9 +1874,9 @@ public class PhotoEditorActivity extends PermissionResultActivity implements Pho
                 compareOverlayImage.setVisibility(View.VISIBLE);
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(rootLayout);
-                constraintSet.connect(photoWrapper.getId(), 1, rootLayout.getId(), 1);
-                constraintSet.connect(photoWrapper.getId(), 4, overlayLayout.getId(), 3);
-                constraintSet.connect(photoWrapper.getId(), 2, rootLayout.getId(), 2);
+                constraintSet.connect(photoWrapper.getId(), ConstraintSet.LEFT, rootLayout.getId(), ConstraintSet.LEFT);
+                constraintSet.connect(photoWrapper.getId(), ConstraintSet.BOTTOM, overlayLayout.getId(), ConstraintSet.TOP);
+                constraintSet.connect(photoWrapper.getId(), ConstraintSet.RIGHT, rootLayout.getId(), ConstraintSet.RIGHT);
                 constraintSet.applyTo(rootLayout);
                 refreshPhotoView();
             } else if (mode == 10) {
