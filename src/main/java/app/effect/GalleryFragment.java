@@ -297,16 +297,16 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         return album_images;
     }
 
-    public Point findImagePosition(long j) {
+    public Point findImagePosition(long imageId) {
         Point point = null;
         // The loop stops before the last album, which is the cover list, so an id always resolves
         // to a tile inside a real album and never to a cover tile with the same id. It returns
         // null when the id is in no album, for example after a reload.
-        for (int i = 0; i < this.albums.size() - 1; i++) {
-            ArrayList arrayList = this.albums.get(i).images;
-            for (int j2 = 0; j2 < arrayList.size(); j2++) {
-                if (((GalleryImage) arrayList.get(j2)).id == j) {
-                    point = new Point(i, j2);
+        for (int albumIndex = 0; albumIndex < this.albums.size() - 1; albumIndex++) {
+            ArrayList images = this.albums.get(albumIndex).images;
+            for (int imageIndex = 0; imageIndex < images.size(); imageIndex++) {
+                if (((GalleryImage) images.get(imageIndex)).id == imageId) {
+                    point = new Point(albumIndex, imageIndex);
                     return point;
                 }
             }
@@ -316,39 +316,37 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
 
     public void loadAlbums() {
         this.albums = new ArrayList<>();
-        ArrayList arrayList = new ArrayList();
+        ArrayList bucketIds = new ArrayList();
         Cursor query = this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"_id", "bucket_display_name", "bucket_id", "_id", "orientation"},
                 null, null, "date_modified DESC");
         if (query != null && query.moveToFirst()) {
 
-            int columnIndex = query.getColumnIndex("bucket_display_name");
-            int columnIndex2 = query.getColumnIndex("bucket_id");
-            int columnIndex3 = query.getColumnIndex("_id");
-            int columnIndex4 = query.getColumnIndex("orientation");
+            int nameColumn = query.getColumnIndex("bucket_display_name");
+            int bucketIdColumn = query.getColumnIndex("bucket_id");
+            int idColumn = query.getColumnIndex("_id");
+            int orientationColumn = query.getColumnIndex("orientation");
             do {
                 Album albumsItem = new Album();
-                albumsItem.bucketId = query.getInt(columnIndex2);
+                albumsItem.bucketId = query.getInt(bucketIdColumn);
 
-                // arrayList holds bucket ids in the same order their albums were added, so indexOf
+                // bucketIds holds bucket ids in the same order their albums were added, so indexOf
                 // gives the matching album index.
-                if (arrayList.contains(albumsItem.bucketId)) {
-                    Album albumsItem2 = this.albums.get(arrayList.indexOf(albumsItem.bucketId));
-                    albumsItem2.imageIds.add(query.getLong(columnIndex3));
-                    albumsItem2.orientations.add(query.getInt(columnIndex4));
+                if (bucketIds.contains(albumsItem.bucketId)) {
+                    Album existingAlbum = this.albums.get(bucketIds.indexOf(albumsItem.bucketId));
+                    existingAlbum.imageIds.add(query.getLong(idColumn));
+                    existingAlbum.orientations.add(query.getInt(orientationColumn));
 
                 } else {
-                    String string = query.getString(columnIndex);
-
-                    arrayList.add(albumsItem.bucketId);
-                    albumsItem.name = string;
+                    bucketIds.add(albumsItem.bucketId);
+                    albumsItem.name = query.getString(nameColumn);
                     // Rows are sorted by date_modified descending, so the first row seen for a
                     // bucket becomes its cover: that bucket's most recently modified image.
                     // orientations.get(0) below is therefore the cover's orientation.
-                    albumsItem.coverImageId = query.getLong(columnIndex3);
+                    albumsItem.coverImageId = query.getLong(idColumn);
                     albumsItem.imageIds.add(albumsItem.coverImageId);
                     this.albums.add(albumsItem);
-                    albumsItem.orientations.add(query.getInt(columnIndex4));
+                    albumsItem.orientations.add(query.getInt(orientationColumn));
 
                 }
             } while (query.moveToNext());
@@ -360,14 +358,12 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         // The last entry lists one cover image per album
         ArrayList album_images = new ArrayList();
 
-        for (int i2 = 0; i2 < this.albums.size(); i2++) {
-            FragmentActivity activity = this.hostActivity;
-            String e = this.albums.get(i2).name;
+        for (int i = 0; i < this.albums.size(); i++) {
             StringBuilder countBuilder = new StringBuilder();
 
-            countBuilder.append(this.albums.get(i2).imageIds.size());
-            album_images.add(new GalleryImage(activity, e, countBuilder.toString(), this.albums.get(i2).coverImageId,
-                    (int) this.albums.get(i2).orientations.get(0)));
+            countBuilder.append(this.albums.get(i).imageIds.size());
+            album_images.add(new GalleryImage(this.hostActivity, this.albums.get(i).name, countBuilder.toString(), this.albums.get(i).coverImageId,
+                    (int) this.albums.get(i).orientations.get(0)));
         }
 
 

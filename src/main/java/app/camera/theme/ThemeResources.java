@@ -102,18 +102,18 @@ public class ThemeResources implements f1 {
      * allocated the result is 178 MB. It can be negative when native allocation exceeds Java
      * headroom.
      */
-    public static double getHeapUsage() {
-        double d = (double) Runtime.getRuntime().maxMemory();
-        double d2 = (double) Runtime.getRuntime().totalMemory();
-        double d3 = (double) Runtime.getRuntime().freeMemory();
-        Double.isNaN(d2);
-        Double.isNaN(d3);
-        Double.isNaN(d);
-        double nativeHeapAllocatedSize = (double) Debug.getNativeHeapAllocatedSize();
+    public static double getHeapHeadroom() {
+        double maxMemory = Runtime.getRuntime().maxMemory();
+        double totalMemory = Runtime.getRuntime().totalMemory();
+        double freeMemory = Runtime.getRuntime().freeMemory();
+        Double.isNaN(totalMemory);
+        Double.isNaN(freeMemory);
+        Double.isNaN(maxMemory);
+        double nativeHeapAllocatedSize = Debug.getNativeHeapAllocatedSize();
         Double.isNaN(nativeHeapAllocatedSize);
         // maxMemory can return Long.MAX_VALUE when there is no limit, and then the result is very
         // large rather than a real figure.
-        return (d - (d2 - d3)) - nativeHeapAllocatedSize;
+        return (maxMemory - (totalMemory - freeMemory)) - nativeHeapAllocatedSize;
     }
 
     /**
