@@ -1,6 +1,5 @@
 package app.editor.callbacks;
 
-import com.ralnoZa.photo.editor.activities.CollageActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -10,6 +9,5 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class CollageAdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = CollageActivity.REGION_COLLAGE_MODE;
     }
 }

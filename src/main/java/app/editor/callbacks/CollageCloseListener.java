@@ -19,7 +19,6 @@ public final class CollageCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CollageActivity.REGION_COLLAGE_MODE;
         this.dialog.dismiss();
         this.activity.finish();
     }

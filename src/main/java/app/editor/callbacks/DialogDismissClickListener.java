@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralnoZa.photo.editor.activities.PhotoEditorActivity;
 
 /**
- * Only closes the dialog; the static read has no effect.
+ * Only closes the dialog.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
 
@@ -18,7 +18,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int unused = PhotoEditorActivity.UNSET_VALUE;
         dialog.dismiss();
     }
 }

@@ -16,7 +16,6 @@ public final class ExitPhotoEditorClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int unused = PhotoEditorActivity.UNSET_VALUE;
         PhotoEditorActivity activity = this.activity;
         activity.getClass();
         // The dialog closes first, then editorState is reset to 0 before the activity finishes.

@@ -23,7 +23,6 @@ public final class NotchHeightListener implements InsetListener {
         // A value of zero or less is stored negated as the notch height, so −24 is saved as 24,
         // and nothing else happens.
         if (safeHeight <= 0) {
-            int unused = PhotoEditorActivity.UNSET_VALUE;
             SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("APP_EDITOR", 0);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("height_of_notch", -safeHeight);

@@ -16,7 +16,6 @@ public final class PhotoEditorBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PhotoEditorActivity.UNSET_VALUE;
         this.activity.onBackPressed();
     }
 }

@@ -15,7 +15,6 @@ public final class PhotoEditorCompareTouchListener implements View.OnTouchListen
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int unused = PhotoEditorActivity.UNSET_VALUE;
         PhotoEditorActivity activity = this.activity;
         activity.getClass();
         // Action 0 (down) hides the GL surface and consumes the event. Action 1 (up) restores full
