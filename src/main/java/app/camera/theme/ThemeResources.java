@@ -4,6 +4,8 @@ import android.os.Debug;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.internal.measurement.f1;
+import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.ha_2;
 import com.google.android.gms.internal.measurement.i_2;
 import com.google.android.gms.internal.measurement.n_2;
@@ -20,8 +22,6 @@ import cardview.CardViewDelegate;
 import cardview.CardViewDelegateImpl;
 import cardview.RoundRectDrawable;
 import cardview.RoundRectDrawableWithShadow;
-import r7.f1;
-import r7.h1_2;
 
 public class ThemeResources implements f1 {
     /**

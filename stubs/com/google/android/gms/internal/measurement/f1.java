@@ -1,5 +1,5 @@
 // Stand-in for a measurement internal (not served): a flag supplier.
-package r7;
+package com.google.android.gms.internal.measurement;
 
 public interface f1 {
     Object a_6();

@@ -1,5 +1,5 @@
 // Stand-in for a measurement internal (not served): the list of registered flags.
-package r7;
+package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
 import java.util.List;
