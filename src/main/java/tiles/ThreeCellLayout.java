@@ -12,22 +12,23 @@ import java.util.ArrayList;
  */
 public final class ThreeCellLayout extends CollageLayout {
    /**
-    * Builds the templates for a frame of i by i2 units. Every corner is a fraction of the frame,
-    * with x scaled by i and y by i2, so one set of fractions serves any size. Each PointF[] is one
-    * tile, and the order tiles are added fixes their index within a template. Nothing checks i or
-    * i2. A zero width puts every corner on x = 0, and a zero height puts every corner on y = 0.
+    * Builds the templates for a frame of width by height units. Every corner is a fraction of the
+    * frame, with x scaled by width and y by height, so one set of fractions serves any size. Each
+    * PointF[] is one tile, and the order tiles are added fixes their index within a template. Nothing
+    * checks width or height. A zero width puts every corner on x = 0, and a zero height puts every
+    * corner on y = 0.
     */
-   public ThreeCellLayout(int i, int i2) {
+   public ThreeCellLayout(int width, int height) {
       super();
       this.selectors = new ArrayList<>();
       // Widening int to float is exact up to 16,777,216, so corners at fraction 0 or 1 land
-      // exactly on 0, i or i2.
-      float fValue = i;
-      float fValue2 = i2;
+      // exactly on 0, width or height.
+      float fValue = width;
+      float fValue2 = height;
       ArrayList<PointF[]> arrayListAsList = new ArrayList<>();
       // Three full-height columns, added as the middle (x 1/3..2/3), then the left, then the
-      // right. Each shared edge uses the same expression in both tiles. With i = 900, the middle
-      // and left tiles both meet at 0.3333333F * 900, about 300, with no gap or overlap.
+      // right. Each shared edge uses the same expression in both tiles. With width = 900, the
+      // middle and left tiles both meet at 0.3333333F * 900, about 300, with no gap or overlap.
       PointF[] pointFArr = {
          new PointF(0.3333333F * fValue, fValue2 * 1.0F),
          new PointF(0.3333333F * fValue, 0.0F * fValue2),
@@ -81,7 +82,7 @@ public final class ThreeCellLayout extends CollageLayout {
       // here. Plain templates go through addTemplate with the bare list instead.
       ArrayList<PointF[]> listAsList = addTemplate(this.selectors, shapeSelector);
       // Two left tiles span x 0..0.58, and a right tile spans x 0.42..1 at y 0.25..0.75. The right
-      // tile overlaps both left tiles by 0.16 of the width, which is 160 units when i = 1000.
+      // tile overlaps both left tiles by 0.16 of the width, which is 160 units when width = 1000.
       PointF[] pointFArr7 = {
               new PointF(0.0F, 0.0F),
               new PointF(0.0F, 0.5F * fValue2),
@@ -266,7 +267,7 @@ public final class ThreeCellLayout extends CollageLayout {
       shapeSelector6.selectIndex(2);
       ArrayList<PointF[]> listAsList8 = addTemplate(this.selectors, shapeSelector6);
       // The right half runs full height, and the left half is cut at y 2/3 into tiles at y 2/3..1
-      // and 0..2/3. With i2 = 900 the cut falls at about 600.
+      // and 0..2/3. With height = 900 the cut falls at about 600.
       PointF[] pointFArr28 = {
               new PointF(fValue * 0.5F, fValue2 * 1.0F),
               new PointF(fValue * 1.0F, fValue2 * 1.0F),
@@ -502,8 +503,8 @@ public final class ThreeCellLayout extends CollageLayout {
       };
       listAsList17.add(pointFArr57);
       ArrayList<PointF[]> listAsList18 = addTemplate(listAsList17, this.selectors);
-      // Bands at y 0..0.25, 0.25..0.75 and 0.75..1. With i2 = 800 the middle band is 400 tall and
-      // the outer bands are 200 each.
+      // Bands at y 0..0.25, 0.25..0.75 and 0.75..1. With height = 800 the middle band is 400 tall
+      // and the outer bands are 200 each.
       PointF[] pointFArr58 = {
               new PointF(0.0F * fValue, fValue2 * 0.25F),
               new PointF(fValue * 1.0F, fValue2 * 0.25F),

@@ -12,14 +12,14 @@ import java.util.ArrayList;
  */
 public final class TwoCellLayout extends CollageLayout {
    /**
-    * Builds two-tile templates for an i by i2 frame. Corners are fractions of the width for x and
-    * of the height for y. The order tiles are added fixes their index, which is the index passed
-    * to MaskSpec and selectIndex below.
+    * Builds two-tile templates for a width by height frame. Corners are fractions of the width for
+    * x and of the height for y. The order tiles are added fixes their index, which is the index
+    * passed to MaskSpec and selectIndex below.
     */
-   public TwoCellLayout(int i, int i2) {
+   public TwoCellLayout(int width, int height) {
       this.selectors = new ArrayList<>();
-      float fValue = i;
-      float fValue2 = i2;
+      float fValue = width;
+      float fValue2 = height;
       ArrayList<PointF[]> arrayListAsList = new ArrayList<>();
       PointF[] pointFArr = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
@@ -53,8 +53,8 @@ public final class TwoCellLayout extends CollageLayout {
       };
       listAsList.add(pointFArr4);
       ArrayList<PointF[]> listAsList2 = addTemplate(listAsList, this.selectors);
-      // Overlapping halves at x 0..0.6 and 0.4..1, so both tiles cover the strip 0.4..0.6. With i
-      // = 1000 that strip is 400..600. Both tiles get heart masks.
+      // Overlapping halves at x 0..0.6 and 0.4..1, so both tiles cover the strip 0.4..0.6. With
+      // width = 1000 that strip is 400..600. Both tiles get heart masks.
       PointF[] pointFArr5 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.6F, fValue2 * 1.0F),
@@ -139,21 +139,21 @@ public final class TwoCellLayout extends CollageLayout {
               new PointF(fValue * 0.5F, fValue2 * 0.41667F),
               new PointF(fValue * 0.6667F, fValue2 * 0.5833F),
               new PointF(fValue * 0.8333F, fValue2 * 0.41667F),
-              new PointF(i * 1, fValue2 * 0.5833F),
-              new PointF(i * 1, i2 * 1)
+              new PointF(width * 1, fValue2 * 0.5833F),
+              new PointF(width * 1, height * 1)
       };
-      // Nine corners: one at y = i2, then the zigzag from x = 0 to x = i, then the last corner at
-      // y = i2.
+      // Nine corners: one at y = height, then the zigzag from x = 0 to x = width, then the last
+      // corner at y = height.
       listAsList6.add(pointFArr13);
       // This tile repeats the zigzag corners of the previous tile in reverse order, so the seam
       // matches exactly. Both tiles use 0.333 at the second step. The y values alternate between
-      // 0.5833 and 0.41667 of the height, which gives 700 and 500 when i2 = 1200. The int products
-      // such as i * 1 widen to the same floats as fValue and 0.
+      // 0.5833 and 0.41667 of the height, which gives 700 and 500 when height = 1200. The int
+      // products such as width * 1 widen to the same floats as fValue and 0.
       PointF[] pointFArr14 = {
-              new PointF(i * 0, fValue2 * 0.5833F),
-              new PointF(i * 0, i2 * 0),
-              new PointF(i * 1, i2 * 0),
-              new PointF(i * 1, fValue2 * 0.5833F),
+              new PointF(width * 0, fValue2 * 0.5833F),
+              new PointF(width * 0, height * 0),
+              new PointF(width * 1, height * 0),
+              new PointF(width * 1, fValue2 * 0.5833F),
               new PointF(fValue * 0.8333F, fValue2 * 0.41667F),
               new PointF(fValue * 0.6667F, fValue2 * 0.5833F),
               new PointF(fValue * 0.5F, fValue2 * 0.41667F),
@@ -181,8 +181,8 @@ public final class TwoCellLayout extends CollageLayout {
       shapeSelector4.entries.add(new MaskSpec(1, R.drawable.mask_hexagon));
       shapeSelector4.selectIndex(1);
       ArrayList<PointF[]> listAsList8 = addTemplate(this.selectors, shapeSelector4);
-      // A slanted cut that runs from y 0.5 at x = 0 to y 1/3 at x = i. With i2 = 900 it goes from
-      // 450 to about 300.
+      // A slanted cut that runs from y 0.5 at x = 0 to y 1/3 at x = width. With height = 900 it goes
+      // from 450 to about 300.
       PointF[] pointFArr17 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.5F),
@@ -214,7 +214,7 @@ public final class TwoCellLayout extends CollageLayout {
       };
       listAsList9.add(pointFArr20);
       ArrayList<PointF[]> listAsList10 = addTemplate(listAsList9, this.selectors);
-      // A slanted cut that runs from y 1/3 at x = 0 to y 2/3 at x = i.
+      // A slanted cut that runs from y 1/3 at x = 0 to y 2/3 at x = width.
       PointF[] pointFArr21 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.3333333F),
@@ -230,9 +230,9 @@ public final class TwoCellLayout extends CollageLayout {
       };
       listAsList10.add(pointFArr22);
       ArrayList<PointF[]> listAsList11 = addTemplate(listAsList10, this.selectors);
-      // A full frame with a small inset at x and y 0.6..0.9333333, toward the x = i, y = i2
-      // corner. The inset is square only when i equals i2; at 600 by 600 it spans 360..560. It is
-      // selected at index 1 but not masked.
+      // A full frame with a small inset at x and y 0.6..0.9333333, toward the x = width, y = height
+      // corner. The inset is square only when width equals height; at 600 by 600 it spans 360..560.
+      // It is selected at index 1 but not masked.
       PointF[] pointFArr23 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.0F),
@@ -266,8 +266,8 @@ public final class TwoCellLayout extends CollageLayout {
       };
       listAsList12.add(pointFArr26);
       ArrayList<PointF[]> listAsList13 = addTemplate(listAsList12, this.selectors);
-      // A slanted cut that runs from x 1/3 at y = 0 to x 2/3 at y = i2. Both tiles list these same
-      // two points.
+      // A slanted cut that runs from x 1/3 at y = 0 to x 2/3 at y = height. Both tiles list these
+      // same two points.
       PointF[] pointFArr27 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.0F),
@@ -299,7 +299,7 @@ public final class TwoCellLayout extends CollageLayout {
       };
       listAsList14.add(pointFArr30);
       ArrayList<PointF[]> listAsList15 = addTemplate(listAsList14, this.selectors);
-      // A cut slanted the other way, from x 2/3 at y = 0 to x 1/3 at y = i2.
+      // A cut slanted the other way, from x 2/3 at y = 0 to x 1/3 at y = height.
       PointF[] pointFArr31 = {
               new PointF(fValue * 0.0F, fValue2 * 1.0F),
               new PointF(fValue * 0.0F, fValue2 * 0.0F),
